@@ -1,0 +1,62 @@
+package com.syrano.sdk.actionHandler;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+
+import com.syrano.sdk.core.model.classes.ImageScanAction;
+import com.syrano.sdk.core.utils.FileUtil;
+import com.syrano.sdk.core.utils.Log;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+/**
+ * Writes the scanned text to a file on external storage in the constructor, then opens that file
+ * in a plain-text viewer.
+ */
+public class ActionHandlerText extends ActionHandler {
+
+    private String filePath;
+    private Activity mActivity;
+
+    public ActionHandlerText(Activity activity, ImageScanAction action, ActionHandler.ActionHandlerListener actionHandlerListener) {
+        super(activity, action, actionHandlerListener);
+        mActivity = activity;
+        // The file name is fixed, so each new handler overwrites the previous content.
+        filePath = createFile(this.action.getTextContent(), "qrcodecontent.txt");
+    }
+
+    /**
+     * The returned path is built whether or not the write succeeded, so a failed write still
+     * yields a URI to a missing or stale file.
+     */
+    private String createFile(String qrcodecontent, String filename) {
+        FileUtil.createCacheDirectoryIfNecessary(mActivity);
+        FileUtil.createCacheSubDirectoryIfNecessary(mActivity, "/cacheOnprint/files/");
+
+        File root = new File(Environment.getExternalStorageDirectory(), "/cacheOnprint/files/");
+        File gpxfile = new File(root, filename);
+        try {
+            FileWriter writer = new FileWriter(gpxfile);
+            writer.append(qrcodecontent);
+            writer.flush();
+            writer.close();
+        } catch (IOException e) {
+            Log.e("ActionTextFileManager", "Failed to save QR code content to file: "
+                    + gpxfile + " Error is: " + e.getMessage());
+        }
+        return "file://" + Environment.getExternalStorageDirectory() + "/cacheOnprint/files/" + filename;
+    }
+
+    @Override
+    public void doAction() {
+        Intent i = new Intent();
+        i.setAction(Intent.ACTION_VIEW);
+        i.setDataAndType(Uri.parse(filePath), "text/plain");
+        mActivity.startActivity(i);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.syrano.sdk.core.utils;
+
+/**
+ * No members.
+ */
+public class ConnectivityUtil {
+}

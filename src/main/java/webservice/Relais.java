@@ -1,0 +1,149 @@
+package webservice;
+
+import org.jinouts.xml.bind.annotation.XmlAccessType;
+import org.jinouts.xml.bind.annotation.XmlAccessorType;
+import org.jinouts.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Classe Java pour relais complex type.
+ * 
+ * The following schema fragment specifies the expected content contained within
+ * this class.
+ * 
+ * <pre>
+ * <complexType name="relais">
+ *   <complexContent>
+ *     <restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       <sequence>
+ *         <element name="numero" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *         <element name="adresse" type="{http://webservice}adresse" minOccurs="0"/>
+ *         <element name="horaires" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *         <element name="fermetures" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *       </sequence>
+ *     </restriction>
+ *   </complexContent>
+ * </complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "relais", propOrder = {"numero", "adresse", "horaires", "fermetures"})
+public class Relais {
+
+	// nom does not appear in propOrder; with FIELD access the binder will still try to map it, so
+	// it must either be added to propOrder or be marked transient.
+	protected String nom;
+	protected String numero;
+	// The schema marks adresse as minOccurs 0, so this field stays null when the element is
+	// missing from the XML.
+	protected Adresse adresse;
+	protected String horaires;
+	protected String fermetures;
+
+	/**
+	 * @return the nom
+	 */
+	public String getNom() {
+		// Returns null unless setNom has been called or the field was filled when the XML was
+		// read.
+		return nom;
+	}
+
+	/**
+	 * @param nom
+	 *            the nom to set
+	 */
+	public void setNom(String nom) {
+		this.nom = nom;
+	}
+
+	/**
+	 * Obtient la valeur de la propri√©t√© numero.
+	 * 
+	 * @return possible object is {@link String }
+	 * 
+	 */
+	public String getNumero() {
+		return numero;
+	}
+
+	/**
+	 * D√©finit la valeur de la propri√©t√© numero.
+	 * 
+	 * @param value
+	 *            allowed object is {@link String }
+	 * 
+	 */
+	public void setNumero(String value) {
+		numero = value;
+	}
+
+	/**
+	 * Obtient la valeur de la propri√©t√© adresse.
+	 * 
+	 * @return possible object is {@link Adresse }
+	 * 
+	 */
+	public Adresse getAdresse() {
+		return adresse;
+	}
+
+	/**
+	 * D√©finit la valeur de la propri√©t√© adresse.
+	 * 
+	 * @param value
+	 *            allowed object is {@link Adresse }
+	 * 
+	 */
+	public void setAdresse(Adresse value) {
+		// Stores the reference itself; changes made later to the same Adresse object show through
+		// this Relais.
+		adresse = value;
+	}
+
+	/**
+	 * Obtient la valeur de la propri√©t√© horaires.
+	 * 
+	 * @return possible object is {@link String }
+	 * 
+	 */
+	public String getHoraires() {
+		return horaires;
+	}
+
+	/**
+	 * D√©finit la valeur de la propri√©t√© horaires.
+	 * 
+	 * @param value
+	 *            allowed object is {@link String }
+	 * 
+	 */
+	public void setHoraires(String value) {
+		horaires = value;
+	}
+
+	/**
+	 * Obtient la valeur de la propri√©t√© fermetures.
+	 * 
+	 * @return possible object is {@link String }
+	 * 
+	 */
+	public String getFermetures() {
+		return fermetures;
+	}
+
+	/**
+	 * D√©finit la valeur de la propri√©t√© fermetures.
+	 * 
+	 * @param value
+	 *            allowed object is {@link String }
+	 * 
+	 */
+	public void setFermetures(String value) {
+		// The value is kept as text with no parsing.
+		fermetures = value;
+	}
+
+}
