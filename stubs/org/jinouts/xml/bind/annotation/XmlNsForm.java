@@ -1,0 +1,6 @@
+/* Stand-in for the org.jinouts JAX-WS/JAXB runtime (not served by any registry here): XmlNsForm, as the webservice package uses it. */
+package org.jinouts.xml.bind.annotation;
+
+public enum XmlNsForm {
+    UNQUALIFIED, QUALIFIED, UNSET
+}

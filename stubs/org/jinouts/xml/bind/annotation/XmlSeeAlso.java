@@ -1,0 +1,10 @@
+/* Stand-in for the org.jinouts JAX-WS/JAXB runtime (not served by any registry here): XmlSeeAlso, as the webservice package uses it. */
+package org.jinouts.xml.bind.annotation;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface XmlSeeAlso {
+    Class[] value();
+}

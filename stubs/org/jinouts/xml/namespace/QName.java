@@ -1,0 +1,35 @@
+/* Stand-in for the org.jinouts JAX-WS/JAXB runtime (not served by any registry here): QName, as the webservice package uses it. */
+package org.jinouts.xml.namespace;
+
+public class QName {
+    private final String namespaceURI;
+    private final String localPart;
+
+    public QName(String namespaceURI, String localPart) {
+        this.namespaceURI = namespaceURI == null ? "" : namespaceURI;
+        this.localPart = localPart;
+    }
+
+    public String getNamespaceURI() {
+        return namespaceURI;
+    }
+
+    public String getLocalPart() {
+        return localPart;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof QName && ((QName) o).namespaceURI.equals(namespaceURI) && ((QName) o).localPart.equals(localPart);
+    }
+
+    @Override
+    public int hashCode() {
+        return namespaceURI.hashCode() ^ localPart.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return namespaceURI.isEmpty() ? localPart : "{" + namespaceURI + "}" + localPart;
+    }
+}
