@@ -1,0 +1,16 @@
+/* Stand-in for ZBar's SymbolSet (native ZBar is not served by any registry here): the codes found by the last scan. */
+package net.sourceforge.zbar;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class SymbolSet implements Iterable<Symbol> {
+
+    final List<Symbol> symbols = new ArrayList<>();
+
+    @Override
+    public Iterator<Symbol> iterator() {
+        return symbols.iterator();
+    }
+}
