@@ -118,9 +118,7 @@ public class ImageScanAction {
 			this.type = ImageScanActionType.SMS;
 			this.title = resources.getString(R.string.code_sms);
 		} else if (scanResult.toUpperCase().startsWith(ImageScanAction.QRCODE_MAGIC_BEGIN_PHONE)) {
-			// The whole scanned string, including its "TEL:" prefix, is stored as the phone
-			// number.
-			this.parameters = ImageScanAction.parametersForPhoneActionFromQRCode(scanResult);
+			this.parameters = ImageScanAction.parametersForPhoneActionFromQRCode(scanResult.substring(ImageScanAction.QRCODE_MAGIC_BEGIN_PHONE.length()));
 			this.type = ImageScanActionType.PHONE;
 			this.title = resources.getString(R.string.code_call);
 		} else if (scanResult.toLowerCase().startsWith("http")) {
@@ -146,19 +144,12 @@ public class ImageScanAction {
 		return parameters;
 	}
 
-	// Expects "SMSTO:<number>:<content>"; any other layout yields null
+	// Expects "SMSTO:<number>[:<content>]"; the content may itself hold colons
 	private static HashMap<String, String> parametersForSmsActionFromQRCode(final String data) {
-		HashMap<String, String> parameters = null;
-		// Splitting on every colon means a message that itself contains a colon yields more than
-		// three parts and is rejected. For example, "SMSTO:123:hi" gives [SMSTO, 123, hi], but
-		// "SMSTO:123:a:b" gives four parts and returns null.
-		final String[] dataElements = data.split(":");
-		if (dataElements.length == 3) {
-			parameters = new HashMap<>();
-			parameters.put(ImageScanAction.ACTION_SMS_KEY_PHONE_NUMBER, dataElements[1]);
-			parameters.put(ImageScanAction.ACTION_SMS_KEY_CONTENT, dataElements[2]);
-		}
-
+		final HashMap<String, String> parameters = new HashMap<>();
+		final String[] dataElements = data.split(":", 3);
+		parameters.put(ImageScanAction.ACTION_SMS_KEY_PHONE_NUMBER, dataElements[1]);
+		parameters.put(ImageScanAction.ACTION_SMS_KEY_CONTENT, dataElements.length == 3 ? dataElements[2] : "");
 		return parameters;
 	}
 

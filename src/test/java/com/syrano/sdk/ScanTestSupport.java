@@ -1,0 +1,97 @@
+package com.syrano.sdk;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.sun.net.httpserver.HttpServer;
+import com.syrano.sdk.activity.Settings;
+import com.syrano.sdk.core.sql.HistoryDataSource;
+import com.syrano.sdk.webservice.Scanner;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import standin.ScanServer;
+
+/** The stand-in recognition server, the app's SDK set-up and the pictures the camera would take. */
+public final class ScanTestSupport {
+
+    private static HttpServer server;
+
+    /** Starts the server once, points pelvitor.server at it and sets the SDK up as the app does. */
+    public static void setUp(String apiKey) throws Exception {
+        if (server == null) {
+            server = ScanServer.start(0);
+            System.setProperty("pelvitor.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        }
+        HistoryDataSource.datasource = null;
+        Application app = RuntimeEnvironment.getApplication();
+        Scanner.setAPIKey(app, apiKey);
+        Settings.setTemplateMainColor(app, "#EA6934");
+        Settings.setInfoPageVisible(app, false);
+        Settings.setTermsAndConditionsPageVisible(app, false);
+    }
+
+    /** Runs the main looper until the condition holds (background tasks reach the server). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idle();
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
+    }
+
+    /** The page scan.json knows: 8 x 8 cells, black where (column + row) % 3 == 0. */
+    public static Bitmap knownPicture() {
+        return picture(320, 240, (x, y) -> (x * 8 / 320 + y * 8 / 240) % 3 == 0);
+    }
+
+    /** A page the server does not know: black top half. */
+    public static Bitmap unknownPicture() {
+        return picture(320, 240, (x, y) -> y < 120);
+    }
+
+    /** QR codes side by side. */
+    public static Bitmap qrCodePicture(String... texts) throws Exception {
+        final BitMatrix[] codes = new BitMatrix[texts.length];
+        for (int i = 0; i < texts.length; i++) {
+            codes[i] = new QRCodeWriter().encode(texts[i], BarcodeFormat.QR_CODE, 300, 300);
+        }
+        return picture(300 * texts.length, 300, (x, y) -> codes[x / 300].get(x % 300, y));
+    }
+
+    private interface Pattern {
+        boolean black(int x, int y);
+    }
+
+    private static Bitmap picture(int width, int height, Pattern pattern) {
+        int[] pixels = new int[width * height];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                pixels[y * width + x] = pattern.black(x, y) ? Color.BLACK : Color.WHITE;
+            }
+        }
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+        return bitmap;
+    }
+
+    /** Text of the last CustomToast, or null. */
+    public static String lastToast() {
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+}

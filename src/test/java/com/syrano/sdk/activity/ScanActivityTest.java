@@ -1,0 +1,90 @@
+package com.syrano.sdk.activity;
+
+import static com.syrano.sdk.ScanTestSupport.lastToast;
+import static com.syrano.sdk.ScanTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.syrano.sdk.R;
+import com.syrano.sdk.ScanTestSupport;
+import com.syrano.sdk.core.sql.HistoryDataSource;
+import com.syrano.sdk.fragments.ImageCaptureFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ScanActivityTest {
+
+    private ScanActivity scan(String apiKey, Bitmap picture) throws Exception {
+        ScanTestSupport.setUp(apiKey);
+        ScanActivity activity = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        ((ImageCaptureFragment) activity.getSupportFragmentManager().findFragmentByTag("ON_tagImageCaptureFragment"))
+                .captureListener.didCaptureImage(picture);
+        return activity;
+    }
+
+    private static LinearLayout actions(ScanActivity activity) {
+        return (LinearLayout) activity.findViewById(R.id.result_actions);
+    }
+
+    private static String text(ScanActivity activity, int index) {
+        return ((TextView) actions(activity).getChildAt(index)).getText().toString();
+    }
+
+    @Test
+    public void knownPageShowsItsActionsAndRunsThem() throws Exception {
+        final ScanActivity activity = scan("test-scan-key", ScanTestSupport.knownPicture());
+        waitFor(() -> actions(activity) != null && actions(activity).getChildCount() == 2);
+
+        assertEquals("Pelvitor catalogue, page 12", ((TextView) activity.findViewById(R.id.result_title)).getText().toString());
+        assertEquals("See the offer", text(activity, 0));
+        assertEquals("Call the shop", text(activity, 1));
+        assertEquals("IMG-CATALOGUE-12", HistoryDataSource.getInstance(activity).getAllRecentItems().get(0).getImageId());
+
+        actions(activity).getChildAt(1).performClick();
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, call.getAction());
+        assertEquals("tel:0123456789", call.getDataString());
+    }
+
+    @Test
+    public void qrCodeIsReadOnTheDevice() throws Exception {
+        final ScanActivity activity = scan("test-scan-key", ScanTestSupport.qrCodePicture("TEL:0612345678", "SMSTO:0687654321:See you at 10:30"));
+        waitFor(() -> actions(activity) != null && actions(activity).getChildCount() == 2);
+
+        for (int i = 0; i < 2; i++) {
+            actions(activity).getChildAt(i).performClick();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            if (text(activity, i).equals(activity.getString(R.string.code_call))) {
+                assertEquals("tel:0612345678", intent.getDataString());
+            } else {
+                assertEquals("sms:0687654321", intent.getDataString());
+                assertEquals("See you at 10:30", intent.getStringExtra("sms_body"));
+            }
+        }
+    }
+
+    @Test
+    public void unknownPageOrWrongKeyGiveTheirMessages() throws Exception {
+        final ScanActivity unknown = scan("test-scan-key", ScanTestSupport.unknownPicture());
+        waitFor(() -> lastToast() != null);
+        assertEquals(unknown.getString(R.string.onprint_scan_error_no_result), lastToast());
+        assertNull(actions(unknown));
+
+        final ScanActivity wrongKey = scan("wrong-key", ScanTestSupport.knownPicture());
+        waitFor(() -> wrongKey.getString(R.string.onprint_scan_error_bad_api_key).equals(lastToast()));
+        assertNull(actions(wrongKey));
+    }
+}

@@ -1,0 +1,133 @@
+/* Stand-in for the scan SDK's recognition server (a host program): recognises the pictures listed in scan.json by a fingerprint, answers by identifier, and answers NO_RESULT, BAD_API_KEY and BAD_IMAGE_FORMAT where they apply. */
+package standin;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.time.Instant;
+import java.util.Base64;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Services under its context path: POST /ImageScan (picture in ImageContent, base64) and POST
+ * /ImageScanById (ImageIdentifier), both with an ApiKey.
+ */
+public class ScanServer implements HttpHandler {
+
+    public static final String DATA_FILE = "stubs/standin/scan.json";
+    /** Most differing fingerprint bits for a picture to count as a known one. */
+    private static final int MAX_DISTANCE = 6;
+
+    private final ObjectMapper mapper = new ObjectMapper();
+    private final JsonNode data;
+
+    public ScanServer() throws IOException {
+        data = mapper.readTree(new File(DATA_FILE));
+    }
+
+    /** Serves this handler under "/scan" on 127.0.0.1 (port 0: any free port). */
+    public static HttpServer start(int port) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/scan", new ScanServer());
+        server.start();
+        return server;
+    }
+
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        String service = exchange.getRequestURI().getPath().substring(exchange.getHttpContext().getPath().length());
+        JsonNode request = mapper.readTree(exchange.getRequestBody());
+        JsonNode result = null;
+        String code;
+        if (!"POST".equals(exchange.getRequestMethod()) || !(service.equals("/ImageScan") || service.equals("/ImageScanById"))) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        } else if (!contains(data.get("ApiKeys"), request.path("ApiKey").asText())) {
+            code = "BAD_API_KEY";
+        } else if (service.equals("/ImageScan")) {
+            Long fingerprint = fingerprint(request.path("ImageContent").asText());
+            for (JsonNode image : data.get("Images")) {
+                if (fingerprint != null && Long.bitCount(fingerprint ^ Long.parseUnsignedLong(image.get("Fingerprint").asText(), 16)) <= MAX_DISTANCE) {
+                    result = image.get("Result");
+                }
+            }
+            code = fingerprint == null ? "BAD_IMAGE_FORMAT" : result == null ? "NO_RESULT" : "SUCCESS";
+        } else {
+            for (JsonNode image : data.get("Images")) {
+                if (image.get("Result").get("ImageIdentifier").asText().equals(request.path("ImageIdentifier").asText())) {
+                    result = image.get("Result");
+                }
+            }
+            code = result == null ? "NO_RESULT" : "SUCCESS";
+        }
+
+        ObjectNode answer = mapper.createObjectNode();
+        answer.put("TimeStamp", Instant.now().toString());
+        answer.putObject("ReturnCode").put("ReturnCodeType", code);
+        if (result != null) {
+            answer.putArray("Results").add(result);
+        }
+        byte[] body = mapper.writeValueAsBytes(answer);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static boolean contains(JsonNode array, String value) {
+        for (JsonNode item : array) {
+            if (item.asText().equals(value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Average hash of a picture: its 8 x 8 cells, row by row, one bit each, set when the cell is
+     * lighter than the mean. Null when the bytes are not a picture.
+     */
+    public static Long fingerprint(String base64) {
+        BufferedImage image;
+        try {
+            image = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(base64)));
+        } catch (IOException | IllegalArgumentException e) {
+            return null;
+        }
+        if (image == null) {
+            return null;
+        }
+        long[] cells = new long[64];
+        int width = image.getWidth();
+        int height = image.getHeight();
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int rgb = image.getRGB(x, y);
+                cells[(y * 8 / height) * 8 + x * 8 / width] += ((rgb >> 16) & 0xff) + ((rgb >> 8) & 0xff) + (rgb & 0xff);
+            }
+        }
+        long mean = 0;
+        for (long cell : cells) {
+            mean += cell;
+        }
+        mean /= 64;
+        long hash = 0;
+        for (long cell : cells) {
+            hash = (hash << 1) | (cell > mean ? 1 : 0);
+        }
+        return hash;
+    }
+}
