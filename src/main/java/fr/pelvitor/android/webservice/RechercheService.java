@@ -13,7 +13,7 @@ public class RechercheService extends PelvitorService {
 	// Services
 	public static final String GET_RECHERCHE_JSON = "getRechercheJson";
 	public static final String GET_CORRECTION_RECHERCHE_JSON = "getCorrectionRechercheJson";
-	public static final String INSERT_RECHERCHE_JSON = "insertRecherche";
+	public static final String INSERT_RECHERCHE_JSON = "insertRechercheJson";
 
 	// Parameters
 	public static final String PARAM_RECHERCHE = "recherche";
