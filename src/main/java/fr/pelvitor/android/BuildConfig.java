@@ -1,0 +1,9 @@
+package fr.pelvitor.android;
+
+/**
+ * Build settings (written by hand: the Maven build does not generate it). Release build.
+ */
+public final class BuildConfig {
+	public static final boolean DEBUG = false;
+	public static final String APPLICATION_ID = "fr.pelvitor.android";
+}

@@ -1,0 +1,117 @@
+// Stand-in for Google Maps' GoogleMap: draws nothing, keeps its markers and camera, and lets a
+// caller click an info window or the my-location button as a user would.
+package com.google.android.gms.maps;
+
+import android.view.View;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class GoogleMap {
+
+    public interface InfoWindowAdapter {
+        View getInfoWindow(Marker marker);
+
+        View getInfoContents(Marker marker);
+    }
+
+    public interface OnInfoWindowClickListener {
+        void onInfoWindowClick(Marker marker);
+    }
+
+    public interface OnMyLocationButtonClickListener {
+        boolean onMyLocationButtonClick();
+    }
+
+    private final List<Marker> markers = new ArrayList<Marker>();
+    private final UiSettings uiSettings = new UiSettings();
+    private int nextId;
+    private boolean myLocationEnabled;
+    private LatLng cameraTarget;
+    private float cameraZoom;
+    private LatLngBounds cameraBounds;
+    private InfoWindowAdapter infoWindowAdapter;
+    private OnInfoWindowClickListener onInfoWindowClickListener;
+    private OnMyLocationButtonClickListener onMyLocationButtonClickListener;
+
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+    }
+
+    public UiSettings getUiSettings() {
+        return uiSettings;
+    }
+
+    public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
+        infoWindowAdapter = adapter;
+    }
+
+    public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
+        onInfoWindowClickListener = listener;
+    }
+
+    public void setOnMyLocationButtonClickListener(OnMyLocationButtonClickListener listener) {
+        onMyLocationButtonClickListener = listener;
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        cameraTarget = update.target;
+        cameraZoom = update.zoom;
+        cameraBounds = update.bounds;
+    }
+
+    public void animateCamera(CameraUpdate update) {
+        moveCamera(update);
+    }
+
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker("m" + nextId++, options, markers);
+        markers.add(marker);
+        return marker;
+    }
+
+    /** The markers on the map, in the order they were added. */
+    public List<Marker> getMarkers() {
+        return new ArrayList<Marker>(markers);
+    }
+
+    public LatLng getCameraTarget() {
+        return cameraTarget;
+    }
+
+    /** The zoom of the camera, or -1 when it frames a box. */
+    public float getCameraZoom() {
+        return cameraZoom;
+    }
+
+    public LatLngBounds getCameraBounds() {
+        return cameraBounds;
+    }
+
+    /** What a tap on the marker shows: the adapter's window or contents. */
+    public View showInfoWindow(Marker marker) {
+        if (infoWindowAdapter == null) {
+            return null;
+        }
+        View window = infoWindowAdapter.getInfoWindow(marker);
+        return window != null ? window : infoWindowAdapter.getInfoContents(marker);
+    }
+
+    /** A tap on the info window of the marker. */
+    public void clickInfoWindow(Marker marker) {
+        if (onInfoWindowClickListener != null) {
+            onInfoWindowClickListener.onInfoWindowClick(marker);
+        }
+    }
+
+    /** A tap on the my-location button; returns whether the listener consumed it. */
+    public boolean clickMyLocationButton() {
+        return myLocationEnabled && onMyLocationButtonClickListener != null
+                && onMyLocationButtonClickListener.onMyLocationButtonClick();
+    }
+}
