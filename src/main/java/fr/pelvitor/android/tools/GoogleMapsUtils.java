@@ -153,7 +153,7 @@ public class GoogleMapsUtils
         }
 
         Log.d(TAG, "static map: " + googleMapApiStaticMapURL);
-        HttpGet request = new HttpGet(googleMapApiStaticMapURL);
+        HttpGet request = new HttpGet(ServerUrl.redirect(googleMapApiStaticMapURL));
         try
         {
             HttpResponse response = httpclient.execute(request);
@@ -196,7 +196,7 @@ public class GoogleMapsUtils
 
         Log.d(TAG, "itineraire: " + googleMapApiDirectionURL);
 
-        HttpGet httpGet = new HttpGet(googleMapApiDirectionURL);
+        HttpGet httpGet = new HttpGet(ServerUrl.redirect(googleMapApiDirectionURL));
         HttpClient client = new DefaultHttpClient();
         HttpResponse response;
         StringBuilder stringBuilder = new StringBuilder();
