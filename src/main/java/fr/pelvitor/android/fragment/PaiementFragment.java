@@ -40,11 +40,7 @@ import webservice.ReponseCommande;
 public class PaiementFragment extends Fragment {
 
 
-    /**
-     * This tag is built from ContactEtInformationsFragment, so it does not name this class;
-     * anything looking the fragment up by TAG finds that other name.
-     */
-    public static String TAG = ContactEtInformationsFragment.class.getSimpleName();
+    public static String TAG = PaiementFragment.class.getSimpleName();
     private EditText mDateExpiration, numeroCarte, cryptogrammeEditText, nomPorteurEditText, prenomPorteurEditText;
     private Calendar myCalendar;
     private Button buttonValider;
@@ -154,6 +150,7 @@ public class PaiementFragment extends Fragment {
                     if (output != null && Constants.OK.equals(output.getCodeRetour())) {
                         // The saved abandoned basket is deleted only after the order is confirmed.
                         new DeletePanierAbandonneAsyncTask().execute();
+                        Panier.getInstance().vider(getActivity());
                         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                         builder.setTitle(getString(R.string.commande_valide))
                                 .setMessage(getString(R.string.commandeMessageSuccess))

@@ -1,0 +1,123 @@
+package fr.pelvitor.android.fragment;
+
+import static fr.pelvitor.android.fragment.Screens.click;
+import static fr.pelvitor.android.fragment.Screens.drawer;
+import static fr.pelvitor.android.fragment.Screens.nextMessage;
+import static fr.pelvitor.android.fragment.Screens.shown;
+import static fr.pelvitor.android.fragment.Screens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.support.v4.app.FragmentActivity;
+
+import fr.pelvitor.android.AppRunner;
+import fr.pelvitor.android.R;
+import fr.pelvitor.android.data.Article;
+import fr.pelvitor.android.data.DataManager;
+import fr.pelvitor.android.data.Panier;
+import fr.pelvitor.android.webservice.PanierService;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import standin.ShopServer;
+
+/**
+ * Login, forgotten password and account, from the drawer's account row.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CompteTest {
+
+    static final String EMAIL = "paul.martin@example.com";
+
+    private ShopServer server;
+
+    private FragmentActivity main;
+
+    @Before
+    public void start() throws Exception {
+        DataManager.getInstance().setUserSession(null);
+        Panier.getInstance().setMergePanier(null);
+        Panier.getInstance().setCodeAvantage("");
+        server = AppRunner.startServer();
+        main = (FragmentActivity) AppRunner.launchToMain();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Logs in from the drawer's account row and returns the account screen. */
+    static AccountFragment login(FragmentActivity main) {
+        drawer(main, 2);
+        LoginFragment login = shown(main, LoginFragment.class);
+        type(login, R.id.email, EMAIL);
+        type(login, R.id.password, "secret");
+        click(login, R.id.buttonConnexion);
+        return shown(main, AccountFragment.class);
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedTheRightOneOpensTheAccount() {
+        drawer(main, 2);
+        LoginFragment login = shown(main, LoginFragment.class);
+        type(login, R.id.email, EMAIL);
+        type(login, R.id.password, "faux");
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        click(login, R.id.buttonConnexion);
+        assertEquals("Identifiant ou mot de passe incorrect.", nextMessage(before));
+        assertTrue(Screens.current(main) instanceof LoginFragment);
+        assertNull(DataManager.getInstance().getUserSession());
+
+        AccountFragment account = login(main);
+        assertTrue(AppRunner.texts(account.getView()).containsAll(Arrays.asList(
+                EMAIL, "123456", "Martin", "Paul", "M. Paul Martin\n12 rue des Lilas", "75011", "PARIS", "0612345678")));
+        assertEquals("123456", Panier.getInstance().getNumeroClient());
+        assertEquals("secret", Panier.getInstance().getMotDePasse());
+        assertEquals("R001", DataManager.getInstance().getRelais().getNumero());
+    }
+
+    @Test
+    public void forgottenPassword() {
+        drawer(main, 2);
+        LoginFragment login = shown(main, LoginFragment.class);
+        type(login, R.id.email, EMAIL);
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        click(login, R.id.motDePasseOublie);
+        assertEquals("Votre mot de passe a été envoyé à " + EMAIL, nextMessage(before));
+    }
+
+    @Test
+    public void theAccountRestoresTheAbandonedCartAndLogsOut() {
+        login(main);
+        Article robe = new Article();
+        robe.setReference("1001-38");
+        robe.setQuantite(2);
+        Panier.getInstance().ajouter(main, Collections.singletonList(robe));
+        assertEquals("O", PanierService.getInstance().updatePanierAbandonne(main, Panier.getInstance()).getCodeRetour());
+        Panier.getInstance().vider(main);
+
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        drawer(main, 2);
+        AccountFragment account = shown(main, AccountFragment.class);
+        assertEquals(main.getString(R.string.popup_panier_abandonne), nextMessage(before));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRunner.waitFor(() -> "63,84".equals(Panier.getInstance().getMontantNet()));
+        assertEquals(2, Panier.getInstance().getQuantiteTotal(main));
+
+        click(account, R.id.deconnection);
+        shown(main, LoginFragment.class);
+        assertNull(DataManager.getInstance().getUserSession());
+    }
+}
