@@ -61,10 +61,9 @@ public final class AppRunner {
         return next[0];
     }
 
-    /** From the launcher to the main screen, through the second-load screen and its delay. */
+    /** From the launcher to the main screen, through the second-load screen (its delay runs on the looper's clock). */
     public static Activity launchToMain() throws Exception {
         Activity secondLoad = start(nextStarted(launch()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         return start(nextStarted(secondLoad));
     }
 
