@@ -1,15 +1,14 @@
 /* Stand-in shop server, XML side of the generated client's service (webservice.Bcqmobile, RPC/literal): the WSDL
- * made from the interface by reflection, the typed request parts and the replies. */
+ * made from the interface by reflection, the parts of typed requests and the replies to them. */
 package standin;
 
+import com.google.gson.Gson;
 import org.jinouts.jws.WebMethod;
 import org.jinouts.jws.WebParam;
 import org.jinouts.jws.WebService;
-import org.jinouts.ws.JinosService;
 import org.jinouts.ws.XmlCodec;
 import org.jinouts.xml.bind.annotation.XmlType;
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 import webservice.Bcqmobile;
 import webservice.MonWSMobile;
 
@@ -22,6 +21,7 @@ import java.util.List;
 
 final class BcqmobileXml {
     static final String NS = Bcqmobile.class.getAnnotation(WebService.class).targetNamespace();
+    private static final Gson GSON = new Gson();
 
     private BcqmobileXml() {
     }
@@ -45,26 +45,24 @@ final class BcqmobileXml {
         throw new IllegalArgumentException("no @WebParam");
     }
 
-    /** The arguments of m from the parts of the request element, by local name (absent: null, or 0 for an int). */
-    static Object[] args(Method m, Element request) throws ReflectiveOperationException {
-        Object[] args = new Object[m.getParameterCount()];
-        for (int i = 0; i < args.length; i++) {
-            String part = partName(m.getParameterAnnotations()[i]);
-            for (Node n = request.getFirstChild(); n != null; n = n.getNextSibling()) {
-                if (n instanceof Element && part.equals(n.getLocalName())) args[i] = XmlCodec.read((Element) n, m.getGenericParameterTypes()[i]);
+    /** The text of a request part, or for a typed bean part the JSON of the bean it holds (as the Json twin sends it). */
+    static String part(String operation, Element part) throws ReflectiveOperationException {
+        Method m = method(operation);
+        for (int i = 0; m != null && i < m.getParameterCount(); i++) {
+            Type type = m.getGenericParameterTypes()[i];
+            if (partName(m.getParameterAnnotations()[i]).equals(part.getLocalName()) && !XmlCodec.simple((Class<?>) type)) {
+                return GSON.toJson(XmlCodec.read(part, type));
             }
-            if (args[i] == null && m.getParameterTypes()[i] == int.class) args[i] = 0;
         }
-        return args;
+        return part.getTextContent();
     }
 
-    /** The SOAP reply of operation carrying result (text or bean) as its return part. */
-    static String response(String operation, Object result) throws ReflectiveOperationException {
-        StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><soapenv:Envelope xmlns:soapenv=\"")
-                .append(JinosService.SOAP_ENV).append("\"><soapenv:Body><tns:").append(operation).append("Response xmlns:tns=\"")
-                .append(NS).append("\">");
-        XmlCodec.write(sb, "return", "", result, NS);
-        return sb.append("</tns:").append(operation).append("Response></soapenv:Body></soapenv:Envelope>").toString();
+    /** The content of the return part of a typed operation: result (or its fields copied into the declared type) as XML. */
+    static String typed(String operation, Object result) throws ReflectiveOperationException {
+        Class<?> type = method(operation).getReturnType();
+        StringBuilder sb = new StringBuilder();
+        XmlCodec.content(sb, type.isInstance(result) || result == null ? result : GSON.fromJson(GSON.toJsonTree(result), type), NS);
+        return sb.toString();
     }
 
     /** The WSDL of Bcqmobile with soap:address = address. */

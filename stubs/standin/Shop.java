@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.Callable;
 import java.util.stream.Collectors;
 
 import javax.crypto.Cipher;
@@ -84,6 +85,7 @@ public class Shop {
     static class Client {
         String motDePasse, relais;
         IdentificationFull identification;
+        final List<ContenuCommande> commandes = new ArrayList<>();
     }
 
     static class CodeAvantage {
@@ -99,11 +101,10 @@ public class Shop {
         LigneArticleCat ligne;
     }
 
-    private final Data data;
+    final Data data;
     private final PrivateKey privateKey;
     private final Map<String, Ref> refs = new HashMap<>();
     private List<LigneCommande> panierAbandonne = new ArrayList<>();
-    private final List<ContenuCommande> commandes = new ArrayList<>();
     private final List<String> recherches = new ArrayList<>();
     private int prochaineCommande = 100001;
 
@@ -216,11 +217,12 @@ public class Shop {
     }
 
     public ReponseSuivi getCommandesSuivies(Map<String, String> p) {
-        if (client(p, false) == null) {
+        Client client = client(p, false);
+        if (client == null) {
             return code(new ReponseSuivi(), CLIENT_INCONNU);
         }
         ReponseSuivi r = new ReponseSuivi();
-        r.getCommandes().addAll(commandes);
+        r.getCommandes().addAll(client.commandes);
         return code(r, OK);
     }
 
@@ -276,6 +278,11 @@ public class Shop {
 
     /** Places the order of a customer paying by card (card fields RSA-encrypted, Base64) and records it. */
     public ReponseCommande setCommandeCryptePaiementCb(Map<String, String> p) throws Exception {
+        return commande(p, () -> refusCarte(GSON.fromJson(p.get("paiement"), ModePaiementCb.class)));
+    }
+
+    /** Places an order, paid as paiement checks (null: accepted, else why refused), and records it. */
+    ReponseCommande commande(Map<String, String> p, Callable<String> paiement) throws Exception {
         Client client = client(p, true);
         if (client == null) {
             return code(new ReponseCommande(), CLIENT_INCONNU);
@@ -293,7 +300,7 @@ public class Shop {
         if (adresse == null) {
             return code(new ReponseCommande(), "Mode de livraison inconnu.");
         }
-        String refus = refusCarte(GSON.fromJson(p.get("paiement"), ModePaiementCb.class));
+        String refus = paiement.call();
         if (refus != null) {
             return code(new ReponseCommande(), refus);
         }
@@ -323,7 +330,7 @@ public class Shop {
         commande.setCodePostal(adresse.getCodePostal());
         commande.setBureau(adresse.getVille());
         commande.getSousCommandes().add(sousCommande);
-        commandes.add(0, commande);
+        client.commandes.add(0, commande);
 
         ReponseCommande r = new ReponseCommande();
         r.setNumeroCommande(numero);
@@ -355,7 +362,7 @@ public class Shop {
         return null;
     }
 
-    private String decrypte(String base64) throws Exception {
+    String decrypte(String base64) throws Exception {
         if (base64 == null) {
             return "";
         }
@@ -412,14 +419,14 @@ public class Shop {
     }
 
     /** The customer named by numeroClient (its number or e-mail), with the right motDePasse if asked. */
-    private Client client(Map<String, String> p, boolean motDePasse) {
+    Client client(Map<String, String> p, boolean motDePasse) {
         Client client = data.client;
         String numero = p.get("numeroClient");
         boolean trouve = client.identification.getNumeroClient().equals(numero) || client.identification.getEmail().equalsIgnoreCase(numero);
         return trouve && (!motDePasse || client.motDePasse.equals(p.get("motDePasse"))) ? client : null;
     }
 
-    private Relais relais(String numero) {
+    Relais relais(String numero) {
         return data.relais.stream().filter(relais -> relais.getNumero().equals(numero)).findFirst().orElse(null);
     }
 
@@ -449,7 +456,7 @@ public class Shop {
     }
 
     /** The fields of one object copied into an object of another class, by name. */
-    private static <T> T copy(Object from, Class<T> to) {
+    static <T> T copy(Object from, Class<T> to) {
         return GSON.fromJson(GSON.toJsonTree(from), to);
     }
 

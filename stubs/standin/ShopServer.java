@@ -44,7 +44,7 @@ public final class ShopServer {
     private ShopServer(int port) throws Exception {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         String key = new String(Files.readAllBytes(Paths.get(DIR, "private.key")), StandardCharsets.UTF_8);
-        shop = new Shop(new String(Files.readAllBytes(Paths.get(DIR, "shop.json")), StandardCharsets.UTF_8).replace("${server}", url()),
+        shop = new FullShop(new String(Files.readAllBytes(Paths.get(DIR, "shop.json")), StandardCharsets.UTF_8).replace("${server}", url()),
                 KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getMimeDecoder().decode(key))));
         http.createContext("/monmobile/services/MonWSMobile", this::soap);
         http.createContext("/files/", this::file);
@@ -75,6 +75,10 @@ public final class ShopServer {
      * operation answers Base64 of the result's UTF-8 JSON; a request that cannot be read gets a SOAP fault.
      */
     private void soap(HttpExchange exchange) throws IOException {
+        if ("GET".equals(exchange.getRequestMethod())) {
+            send(exchange, 200, "text/xml; charset=utf-8", BcqmobileXml.wsdl(url() + "/monmobile/services/MonWSMobile").getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         String body;
         int status = 200;
         try {
@@ -86,7 +90,7 @@ public final class ShopServer {
             for (Element part = element(operation.getFirstChild()); part != null; part = element(part.getNextSibling())) {
                 boolean nil = "true".equals(part.getAttributeNS("http://www.w3.org/2001/XMLSchema-instance", "nil"))
                         || "true".equals(part.getAttributeNS("http://www.w3.org/2001/XMLSchema-instance", "null"));
-                parts.put(part.getLocalName(), nil || part.getTextContent().isEmpty() ? null : part.getTextContent());
+                parts.put(part.getLocalName(), nil || part.getTextContent().isEmpty() ? null : BcqmobileXml.part(operation.getLocalName(), part));
             }
             String name = operation.getLocalName();
             boolean json = name.endsWith("Json");
@@ -106,7 +110,7 @@ public final class ShopServer {
 
     /** Runs Shop's method for the operation; a failure inside it becomes the result type with the error as codeRetour. */
     private Object call(String method, Map<String, String> parts) throws Exception {
-        Method m = Shop.class.getMethod(method, Map.class);
+        Method m = shop.getClass().getMethod(method, Map.class);
         try {
             return m.invoke(shop, parts);
         } catch (InvocationTargetException e) {
@@ -114,9 +118,9 @@ public final class ShopServer {
         }
     }
 
-    /** The content of <return> for a typed (non-Json) operation: the result's XML elements. Not served yet. */
-    private String typed(String operation, Object result) {
-        throw new UnsupportedOperationException(operation + ": typed operations are not served");
+    /** The content of <return> for a typed (non-Json) operation: the result's XML elements. */
+    private String typed(String operation, Object result) throws ReflectiveOperationException {
+        return BcqmobileXml.typed(operation, result);
     }
 
     /** A file of stubs/standin/files/; in text files ${server} becomes this server's base URL. */

@@ -81,14 +81,14 @@ public class JinosService {
         String op = m.getAnnotation(WebMethod.class).operationName();
         op = op.isEmpty() ? m.getName() : op;
         StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><soapenv:Envelope xmlns:soapenv=\"")
-                .append(SOAP_ENV).append("\"><soapenv:Body><tns:").append(op).append(" xmlns:tns=\"").append(ns).append("\">");
+                .append(SOAP_ENV).append("\"><soapenv:Body><ns:").append(op).append(" xmlns:ns=\"").append(ns).append("\">");
         Annotation[][] annotations = m.getParameterAnnotations();
         for (int i = 0; i < annotations.length; i++) {
             for (Annotation a : annotations[i]) {
                 if (a instanceof WebParam) XmlCodec.write(sb, ((WebParam) a).partName(), "", args[i], ns);
             }
         }
-        sb.append("</tns:").append(op).append("></soapenv:Body></soapenv:Envelope>");
+        sb.append("</ns:").append(op).append("></soapenv:Body></soapenv:Envelope>");
 
         HttpURLConnection c = (HttpURLConnection) new URL(address).openConnection();
         c.setDoOutput(true);

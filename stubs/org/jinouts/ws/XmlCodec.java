@@ -120,34 +120,40 @@ public final class XmlCodec {
 
     /**
      * Writes value as element(s) name (a list as repeated elements, null as nothing). A qualified element takes
-     * the prefix tns, whose namespace in scope is tns.
+     * the prefix ns, whose namespace in scope is nsInScope.
      */
-    public static void write(StringBuilder sb, String name, String ns, Object value, String tns) throws ReflectiveOperationException {
+    public static void write(StringBuilder sb, String name, String ns, Object value, String nsInScope) throws ReflectiveOperationException {
         if (value == null) return;
         if (value instanceof List) {
-            for (Object o : (List<?>) value) write(sb, name, ns, o, tns);
+            for (Object o : (List<?>) value) write(sb, name, ns, o, nsInScope);
             return;
         }
         if (value instanceof JAXBElement) {
             QName q = ((JAXBElement<?>) value).getName();
-            write(sb, q.getLocalPart(), q.getNamespaceURI(), ((JAXBElement<?>) value).getValue(), tns);
+            write(sb, q.getLocalPart(), q.getNamespaceURI(), ((JAXBElement<?>) value).getValue(), nsInScope);
             return;
         }
-        String tag = ns.isEmpty() ? name : "tns:" + name;
+        String tag = ns.isEmpty() ? name : "ns:" + name;
         sb.append('<').append(tag);
-        if (!ns.isEmpty() && !ns.equals(tns)) sb.append(" xmlns:tns=\"").append(tns = ns).append('"');
+        if (!ns.isEmpty() && !ns.equals(nsInScope)) sb.append(" xmlns:ns=\"").append(nsInScope = ns).append('"');
         sb.append('>');
+        content(sb, value, nsInScope);
+        sb.append("</").append(tag).append('>');
+    }
+
+    /** Writes the content of value's element: its text, or the bean's elements. */
+    public static void content(StringBuilder sb, Object value, String nsInScope) throws ReflectiveOperationException {
+        if (value == null) return;
         if (simple(value.getClass())) {
             sb.append(String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"));
         } else {
-            for (Prop p : allProps(value.getClass())) write(sb, p.name, p.ns, p.get(value), tns);
+            for (Prop p : allProps(value.getClass())) write(sb, p.name, p.ns, p.get(value), nsInScope);
         }
-        sb.append("</").append(tag).append('>');
     }
 
     /** The value of element e as type: text for simple types, else a bean filled from the child elements. */
     public static Object read(Element e, Type type) throws ReflectiveOperationException {
-        Class<?> c = (Class<?>) (type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type);
+        Class<?> c = (Class<?>) type;
         String text = e.getTextContent().trim();
         if ("true".equals(e.getAttributeNS(XSI, "nil")) || simple(c) && c != String.class && text.isEmpty()) {
             return c == int.class ? 0 : c == boolean.class ? false : null;
