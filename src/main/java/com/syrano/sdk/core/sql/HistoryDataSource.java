@@ -22,7 +22,7 @@ public class HistoryDataSource {
 
     private static final String LOG_TAG = "HistoryDataSource";
     /**
-     * Row count of the old history table at which deleteExceedingHistoryItem drops its oldest row.
+     * Row count of the history table at which deleteExceedingHistoryItem drops its oldest row.
      */
     private static final int HISTORY_LIMIT = 10;
     private static final int PENDING_LIMIT = 5;
@@ -80,6 +80,7 @@ public class HistoryDataSource {
                     int updatedRows = database.update(HistorySQLiteHelper.TABLE_HISTORY, insertValues, HistorySQLiteHelper.COLUMN_ID + " = " + aHistoryItem.getId(), null);
                     Log.i(LOG_TAG, "Updated " + updatedRows + " rows.");
                 } else {
+                    deleteExceedingHistoryItem();
                     long colId = database.insert(HistorySQLiteHelper.TABLE_HISTORY, null, insertValues);
                     // If the insert fails, insert returns -1, so the item stays marked as new and
                     // the next save will insert again.
@@ -97,19 +98,17 @@ public class HistoryDataSource {
 
     public void deleteHistoryItem(long itemId) {
         if (database != null && database.isOpen()) {
-            // Works on the old history table, not the v2 table read by the getters.
-            database.delete(HistorySQLiteHelper.TABLE_HISTORY_OLD, HistorySQLiteHelper.COLUMN_ID + " = " + itemId, null);
+            database.delete(HistorySQLiteHelper.TABLE_HISTORY, HistorySQLiteHelper.COLUMN_ID + " = " + itemId, null);
         }
     }
 
     /**
-     * Removes at most one row per call, the oldest by date, and only once the old table already
-     * holds HISTORY_LIMIT or more rows; with 12 rows it would take three calls to get back under
-     * the limit.
+     * Removes at most one row per call, the oldest by date, and only once the table already holds
+     * HISTORY_LIMIT or more rows; called before each insert, it keeps the history at the limit.
      */
     private void deleteExceedingHistoryItem() {
         if (database != null && database.isOpen()) {
-            Cursor deleteHistoryCursor = database.query(HistorySQLiteHelper.TABLE_HISTORY_OLD, new String[]{HistorySQLiteHelper.COLUMN_ID}, null, null, null, null, HistorySQLiteHelper.COLUMN_DATE + " ASC");
+            Cursor deleteHistoryCursor = database.query(HistorySQLiteHelper.TABLE_HISTORY, new String[]{HistorySQLiteHelper.COLUMN_ID}, null, null, null, null, HistorySQLiteHelper.COLUMN_DATE + " ASC");
             if (deleteHistoryCursor != null) {
                 try {
                     if (deleteHistoryCursor.getCount() >= HISTORY_LIMIT) {

@@ -249,9 +249,8 @@ public class ImageScanAction {
 
 	@JsonIgnore
 	public String getURL() {
-		// Throws if the action has no "Url" parameter, because the result is trimmed without a
-		// null check.
-		return this.parameters.get(ImageScanAction.ACTION_URL_KEY_URL).trim();
+		final String url = this.parameters.get(ImageScanAction.ACTION_URL_KEY_URL);
+		return url == null ? null : url.trim();
 	}
 
 	@JsonIgnore
