@@ -6,21 +6,19 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.time.Instant;
 import java.util.Base64;
 
 import javax.imageio.ImageIO;
 
 /**
- * Services under its context path: POST /ImageScan (picture in ImageContent, base64) and POST
+ * Served by ShopServer under "/scan". Services under its context path: POST /ImageScan (picture in ImageContent, base64) and POST
  * /ImageScanById (ImageIdentifier), both with an ApiKey.
  */
 public class ScanServer implements HttpHandler {
@@ -34,14 +32,6 @@ public class ScanServer implements HttpHandler {
 
     public ScanServer() throws IOException {
         data = mapper.readTree(new File(DATA_FILE));
-    }
-
-    /** Serves this handler under "/scan" on 127.0.0.1 (port 0: any free port). */
-    public static HttpServer start(int port) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/scan", new ScanServer());
-        server.start();
-        return server;
     }
 
     @Override

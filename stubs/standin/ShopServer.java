@@ -49,6 +49,7 @@ public final class ShopServer {
         http.createContext("/monmobile/services/MonWSMobile", this::soap);
         http.createContext("/files/", this::file);
         // the other servers of the stand-in, one line each: http.createContext("/path", handler);
+        http.createContext("/scan", new ScanServer());
         http.start();
     }
 

@@ -8,34 +8,37 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.sun.net.httpserver.HttpServer;
 import com.syrano.sdk.activity.Settings;
 import com.syrano.sdk.core.sql.HistoryDataSource;
 import com.syrano.sdk.webservice.Scanner;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import fr.pelvitor.android.AppRunner;
 
 import java.util.function.BooleanSupplier;
 
-import standin.ScanServer;
-
-/** The stand-in recognition server, the app's SDK set-up and the pictures the camera would take. */
+/** The stand-in servers, the app's SDK set-up and the pictures the camera would take. */
 public final class ScanTestSupport {
 
-    private static HttpServer server;
+    private static boolean serverStarted;
 
-    /** Starts the server once, points pelvitor.server at it and sets the SDK up as the app does. */
-    public static void setUp(String apiKey) throws Exception {
-        if (server == null) {
-            server = ScanServer.start(0);
-            System.setProperty("pelvitor.server", "http://127.0.0.1:" + server.getAddress().getPort());
+    /** Starts the stand-in servers once and points pelvitor.server at them; the scan history starts empty. */
+    public static void startServers() throws Exception {
+        if (!serverStarted) {
+            AppRunner.startServer();
+            serverStarted = true;
         }
         HistoryDataSource.datasource = null;
+    }
+
+    /** The SDK set-up the app does at drawer position 7, with the given key. */
+    public static void setUp(String apiKey) throws Exception {
+        startServers();
         Application app = RuntimeEnvironment.getApplication();
         Scanner.setAPIKey(app, apiKey);
         Settings.setTemplateMainColor(app, "#EA6934");

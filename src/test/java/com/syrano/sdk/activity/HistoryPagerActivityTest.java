@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.widget.LinearLayout;
 import android.support.v4.view.ViewPager;
 
@@ -19,16 +18,16 @@ import com.syrano.sdk.core.sql.HistoryDataSource;
 import com.syrano.sdk.core.utils.Parameters;
 import com.syrano.sdk.fragments.ImageCaptureFragment;
 
+import fr.pelvitor.android.activity.OnPrintActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HistoryPagerActivityTest {
 
     private static int actionCount(ScanActivity activity) {
@@ -39,7 +38,7 @@ public class HistoryPagerActivityTest {
     @Test
     public void historyListsDeleteAndScanAgain() throws Exception {
         ScanTestSupport.setUp("test-scan-key");
-        final ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        final ScanActivity scan = Robolectric.buildActivity(OnPrintActivity.class).setup().get();
         ImageCaptureFragment capture = (ImageCaptureFragment) scan.getSupportFragmentManager().findFragmentByTag("ON_tagImageCaptureFragment");
 
         // a known page, made a favourite from the result menu

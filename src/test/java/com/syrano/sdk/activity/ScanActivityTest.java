@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.LinearLayout;
@@ -21,17 +20,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+
+import fr.pelvitor.android.AppRunner;
+import fr.pelvitor.android.activity.NavigationDrawerActivity;
+import fr.pelvitor.android.activity.OnPrintActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ScanActivityTest {
 
-    private ScanActivity scan(String apiKey, Bitmap picture) throws Exception {
-        ScanTestSupport.setUp(apiKey);
-        ScanActivity activity = Robolectric.buildActivity(ScanActivity.class).setup().get();
+    private static void capture(ScanActivity activity, Bitmap picture) {
         ((ImageCaptureFragment) activity.getSupportFragmentManager().findFragmentByTag("ON_tagImageCaptureFragment"))
                 .captureListener.didCaptureImage(picture);
+    }
+
+    /** The app's scan screen after the SDK set-up of drawer position 7 with the given key; the camera takes the picture. */
+    private ScanActivity scan(String apiKey, Bitmap picture) throws Exception {
+        ScanTestSupport.setUp(apiKey);
+        ScanActivity activity = Robolectric.buildActivity(OnPrintActivity.class).setup().get();
+        capture(activity, picture);
         return activity;
     }
 
@@ -44,8 +50,12 @@ public class ScanActivityTest {
     }
 
     @Test
-    public void knownPageShowsItsActionsAndRunsThem() throws Exception {
-        final ScanActivity activity = scan("test-scan-key", ScanTestSupport.knownPicture());
+    public void knownPageFromTheDrawerShowsItsActionsAndRunsThem() throws Exception {
+        ScanTestSupport.startServers();
+        NavigationDrawerActivity main = (NavigationDrawerActivity) AppRunner.launchToMain();
+        main.onNavigationDrawerItemSelected(7);
+        final ScanActivity activity = (OnPrintActivity) AppRunner.start(AppRunner.nextStarted(main));
+        capture(activity, ScanTestSupport.knownPicture());
         waitFor(() -> actions(activity) != null && actions(activity).getChildCount() == 2);
 
         assertEquals("Pelvitor catalogue, page 12", ((TextView) activity.findViewById(R.id.result_title)).getText().toString());

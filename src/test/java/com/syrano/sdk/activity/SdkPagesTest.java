@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.Menu;
 import android.webkit.WebView;
@@ -19,15 +18,15 @@ import com.syrano.sdk.core.utils.PreferencesUtil;
 import com.syrano.sdk.tools.DebugSettingsActivity;
 
 import org.junit.After;
+import fr.pelvitor.android.activity.OnPrintActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SdkPagesTest {
 
     @After
@@ -39,7 +38,7 @@ public class SdkPagesTest {
     public void pagesOfTheScanMenu() throws Exception {
         ScanTestSupport.setUp("test-scan-key");
         Debug.isInDebug = true;
-        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        ScanActivity scan = Robolectric.buildActivity(OnPrintActivity.class).setup().get();
         Menu menu = new RoboMenu(scan);
         scan.onCreateOptionsMenu(menu);
         // the app hides the about and terms pages
