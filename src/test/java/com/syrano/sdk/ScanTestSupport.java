@@ -1,8 +1,5 @@
 package com.syrano.sdk;
 
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -19,8 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import fr.pelvitor.android.AppRunner;
-
-import java.util.function.BooleanSupplier;
 
 /** The stand-in servers, the app's SDK set-up and the pictures the camera would take. */
 public final class ScanTestSupport {
@@ -44,17 +39,6 @@ public final class ScanTestSupport {
         Settings.setTemplateMainColor(app, "#EA6934");
         Settings.setInfoPageVisible(app, false);
         Settings.setTermsAndConditionsPageVisible(app, false);
-    }
-
-    /** Runs the main looper until the condition holds (background tasks reach the server). */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(getMainLooper()).idle();
-        }
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("timed out");
-        }
     }
 
     /** The page scan.json knows: 8 x 8 cells, black where (column + row) % 3 == 0. */

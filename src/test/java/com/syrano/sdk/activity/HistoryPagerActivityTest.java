@@ -1,7 +1,7 @@
 package com.syrano.sdk.activity;
 
 import static com.syrano.sdk.ScanTestSupport.lastToast;
-import static com.syrano.sdk.ScanTestSupport.waitFor;
+import static fr.pelvitor.android.AppRunner.waitFor;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
