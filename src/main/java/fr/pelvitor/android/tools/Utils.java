@@ -194,6 +194,7 @@ public class Utils {
 	public static Uri getUriFromBitmap(Bitmap bitmap) {
 		File file = new File(Environment.getExternalStorageDirectory(), "pelvitor_produit.jpg");
 		try {
+			file.getParentFile().mkdirs();
 			FileOutputStream out = new FileOutputStream(file);
 			try {
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
