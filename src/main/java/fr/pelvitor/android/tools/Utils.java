@@ -218,21 +218,21 @@ public class Utils {
 	}
 
 	/**
-	 * Street lines of an address.
+	 * Street lines of an address (its first line names the recipient).
 	 */
 	public static String getAdresseFormatted(Adresse adresse) {
-		return join("\n", adresse.getAdresse1(), adresse.getAdresse2(), adresse.getAdresse3(), adresse.getAdresse4());
+		return join("\n", adresse.getAdresse2(), adresse.getAdresse3(), adresse.getAdresse4());
 	}
 
 	/**
-	 * Street lines, then postcode and town.
+	 * Recipient, street lines, then postcode and town.
 	 */
 	public static String getAdresseDisplay(Adresse adresse) {
-		return join("\n", getAdresseFormatted(adresse), join(" ", adresse.getCodePostal(), adresse.getVille()));
+		return join("\n", adresse.getAdresse1(), getAdresseFormatted(adresse), join(" ", adresse.getCodePostal(), adresse.getVille()));
 	}
 
 	/**
-	 * One-line address of a relay point (its first address line is its name).
+	 * One-line address of a relay point, without its name (first line).
 	 */
 	public static String getAdresse(Relais relais) {
 		Adresse a = relais.getAdresse();
