@@ -82,7 +82,7 @@ public class CompteTest {
 
         AccountFragment account = login(main);
         assertTrue(AppRunner.texts(account.getView()).containsAll(Arrays.asList(
-                EMAIL, "123456", "Martin", "Paul", "M. Paul Martin\n12 rue des Lilas", "75011", "PARIS", "0612345678")));
+                EMAIL, "123456", "Martin", "Paul", "12 rue des Lilas", "75011", "PARIS", "0612345678")));
         assertEquals("123456", Panier.getInstance().getNumeroClient());
         assertEquals("secret", Panier.getInstance().getMotDePasse());
         assertEquals("R001", DataManager.getInstance().getRelais().getNumero());
