@@ -101,10 +101,9 @@ public class PanierFragment extends Fragment {
         mCodeAvantage.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int i, KeyEvent keyEvent) {
-                // Enter triggers the reload on every key event with that code, down and up alike,
-                // so one press can start two requests; returning false lets the EditText still
-                // handle the key.
-                if (i == KeyEvent.KEYCODE_ENTER) {
+                // Enter triggers the reload once, when the key is released; returning false lets
+                // the EditText still handle the key.
+                if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     mCodeAvantage.clearFocus();
                     loadBasketWithPromoCode();
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(

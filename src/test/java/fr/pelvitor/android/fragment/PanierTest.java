@@ -1,0 +1,203 @@
+package fr.pelvitor.android.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import fr.pelvitor.android.AppRunner;
+import fr.pelvitor.android.R;
+import fr.pelvitor.android.activity.LoginActivity;
+import fr.pelvitor.android.data.Article;
+import fr.pelvitor.android.data.DataManager;
+import fr.pelvitor.android.data.Panier;
+import fr.pelvitor.android.library.widget.NumberPicker;
+import fr.pelvitor.android.webservice.PanierService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.ShopServer;
+import webservice.LigneArticle;
+
+/**
+ * Choosing articles of a product and the cart, from the running main screen against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class PanierTest {
+
+    /** What the app shows when the server refuses the advantage code. */
+    private static final String CODE_INVALIDE = "Le code avantage n'est pas valide";
+
+    private ShopServer server;
+
+    @Before
+    public void start() throws Exception {
+        loggedOut();
+        server = AppRunner.startServer();
+    }
+
+    @After
+    public void stop() {
+        loggedOut();
+        server.stop();
+    }
+
+    private static void loggedOut() {
+        DataManager.getInstance().setUserSession(null);
+        Panier.getInstance().setNumeroClient(null);
+        Panier.getInstance().setMotDePasse(null);
+    }
+
+    @Test
+    public void twoChosenReferencesAreInTheCartAndOnTheServer() throws Exception {
+        Activity main = AppRunner.launchToMain();
+        AppRunner.click(main, "Mon compte");
+        AppRunner.waitFor(() -> main.findViewById(R.id.email) != null);
+        ((EditText) main.findViewById(R.id.email)).setText("paul.martin@example.com");
+        ((EditText) main.findViewById(R.id.password)).setText("secret");
+        AppRunner.click(main, main.getString(R.string.login_connexion));
+        AppRunner.waitFor(() -> current(main) instanceof AccountFragment);
+
+        AppRunner.click(main, "Accueil");
+        AppRunner.click(main, "FEMME");
+        AppRunner.click(main, "Robes");
+        AppRunner.waitFor(() -> AppRunner.texts(main).contains("20%"));
+        GridView produits = main.findViewById(R.id.produits);
+        produits.performItemClick(produits.getChildAt(0), 0, 0);
+        AppRunner.waitFor(() -> current(main) instanceof DetailProduitFragment && ((ViewGroup) main.findViewById(R.id.contentScroll)).getChildCount() == 2);
+        ((ViewGroup) main.findViewById(R.id.contentScroll)).getChildAt(0).performClick();
+        AppRunner.click(main, main.getString(R.string.ajouter_panier));
+        AppRunner.waitFor(() -> pickers(main).size() == 2);
+        tap(pickers(main).get(0), true);
+        tap(pickers(main).get(1), true);
+        main.findViewById(R.id.button_floating_action_validate).performClick();
+        AppRunner.waitFor(() -> current(main) instanceof DetailProduitFragment);
+
+        AppRunner.click(main, "Mon panier");
+        AppRunner.waitFor(() -> AppRunner.texts(main).contains("62,36 €"));
+        assertTrue(AppRunner.texts(main).containsAll(List.of("38", "40", "63,84 €", "6,38 €", "4,90 €")));
+        AppRunner.waitFor(() -> references(PanierService.getInstance().getPanierAbandonne(Panier.getInstance()).getLignesArticles())
+                .equals(List.of("1001-38", "1001-40")));
+
+        AppRunner.click(main, main.getString(R.string.valider));
+        AppRunner.waitFor(() -> current(main) instanceof ChoixLivraisonFragment);
+    }
+
+    @Test
+    public void cartFollowsQuantitiesRefusesAWrongCodeRemovesALineAtZeroAndAsksForLogin() throws Exception {
+        List<Article> articles = new ArrayList<>();
+        articles.add(article("1001-38", "38", "31,92 €"));
+        articles.add(article("2001-M", "M", "49,90 €"));
+        Panier.getInstance().ajouter(RuntimeEnvironment.getApplication(), articles);
+        Activity main = AppRunner.launchToMain();
+        AppRunner.click(main, "Mon panier");
+        AppRunner.waitFor(() -> AppRunner.texts(main).contains("78,54 €"));
+
+        tap(pickers(main).get(1), true);
+        AppRunner.waitFor(() -> AppRunner.texts(main).contains("123,45 €"));
+
+        EditText code = main.findViewById(R.id.codeAvantage);
+        code.setText("FAUX");
+        code.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        code.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        AppRunner.waitFor(() -> dialog(CODE_INVALIDE) != null);
+        dialog(CODE_INVALIDE).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRunner.waitFor(() -> AppRunner.texts(main).contains("136,62 €"));
+        assertEquals("", code.getText().toString());
+        assertNull("one Enter, one answer", dialog(CODE_INVALIDE));
+
+        tap(pickers(main).get(0), false);
+        AppRunner.waitFor(() -> dialog(main.getString(R.string.delete_product_from_basket)) != null);
+        dialog(main.getString(R.string.delete_product_from_basket)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRunner.waitFor(() -> AppRunner.texts(main).contains("104,70 €"));
+        assertEquals(1, ((ListView) main.findViewById(R.id.listeArticles)).getCount());
+
+        AppRunner.click(main, main.getString(R.string.valider));
+        ShadowActivity.IntentForResult login = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+        assertEquals(60, login.requestCode);
+    }
+
+    private static Article article(String reference, String libelle, String prix) {
+        Article article = new Article();
+        article.setNom(reference.startsWith("1001") ? "Robe fleurie" : "Pull col roulé");
+        article.setReference(reference);
+        article.setLibelle(libelle);
+        article.setCategorie("Taille");
+        article.setPrix(prix);
+        article.setDisponibilite("Disponible");
+        article.setColor("");
+        article.setQuantite(1);
+        return article;
+    }
+
+    /** The dialog showing a message, or null. */
+    private static AlertDialog dialog(String message) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog instanceof AlertDialog
+                    && message.equals(String.valueOf(((ShadowAlertDialog) Shadow.extract(dialog)).getMessage()))) {
+                return (AlertDialog) dialog;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the + (or -) button of a quantity picker. */
+    private static void tap(NumberPicker picker, boolean plus) {
+        picker.getChildAt(plus ? 2 : 0).performClick();
+    }
+
+    private static List<NumberPicker> pickers(Activity main) {
+        List<NumberPicker> pickers = new ArrayList<>();
+        collect(main.findViewById(R.id.container), pickers);
+        return pickers;
+    }
+
+    private static void collect(View view, List<NumberPicker> pickers) {
+        if (view instanceof NumberPicker) {
+            pickers.add((NumberPicker) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), pickers);
+        }
+    }
+
+    private static List<String> references(List<LigneArticle> lignes) {
+        List<String> references = new ArrayList<>();
+        for (LigneArticle ligne : lignes) {
+            references.add(ligne.getReferenceCatalogue());
+        }
+        return references;
+    }
+
+    private static Fragment current(Activity main) {
+        return ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+}
