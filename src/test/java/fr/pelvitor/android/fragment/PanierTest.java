@@ -118,7 +118,7 @@ public class PanierTest {
         Panier.getInstance().ajouter(RuntimeEnvironment.getApplication(), articles);
         Activity main = AppRunner.launchToMain();
         AppRunner.click(main, "Mon panier");
-        AppRunner.waitFor(() -> AppRunner.texts(main).contains("78,54 €"));
+        AppRunner.waitFor(() -> AppRunner.texts(main).contains("78,54 €") && dialog("10 % de remise sur votre commande") != null);
 
         tap(pickers(main).get(1), true);
         AppRunner.waitFor(() -> AppRunner.texts(main).contains("123,45 €"));
