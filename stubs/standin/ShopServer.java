@@ -48,6 +48,8 @@ public final class ShopServer {
                 KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getMimeDecoder().decode(key))));
         http.createContext("/monmobile/services/MonWSMobile", this::soap);
         http.createContext("/files/", this::file);
+        http.createContext("/maps/api/", new Maps()::handle);
+        http.createContext("/push/", new Push()::handle);
         // the other servers of the stand-in, one line each: http.createContext("/path", handler);
         http.start();
     }

@@ -1,0 +1,216 @@
+package fr.pelvitor.android.fragment;
+
+import static fr.pelvitor.android.AppRunner.texts;
+import static fr.pelvitor.android.AppRunner.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
+
+import fr.pelvitor.android.AppRunner;
+import fr.pelvitor.android.R;
+import fr.pelvitor.android.data.Article;
+import fr.pelvitor.android.data.DataManager;
+import fr.pelvitor.android.data.Panier;
+import fr.pelvitor.android.data.maps.RelaisGeo;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import standin.ShopServer;
+
+/** Delivery choice, relay search on the map and list, relay detail: the screens of the drawer and of the cart. */
+@RunWith(RobolectricTestRunner.class)
+public class RelaisTest {
+
+    private ShopServer server;
+    private FragmentActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+        // the device is next to relay R002 (Paris 15th)
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(48.8400);
+        here.setLongitude(2.2900);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        main = (FragmentActivity) AppRunner.launchToMain();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // no push messages
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void searchShowsRelaysByDistanceThenDetailWithTimesAndRoute() {
+        drawer(4);
+        search("75");
+        GoogleMap map = map();
+        waitFor(() -> map.getMarkers().size() == 2);
+        // the list and the markers are sorted by distance from the user: R002 (300 m) before R001
+        ListView list = main.findViewById(R.id.liste);
+        assertEquals("Fleurs et Compagnie", ((RelaisGeo) list.getAdapter().getItem(0)).getAdresse().getAdresse1());
+        assertEquals(Arrays.asList("Fleurs et Compagnie", "88 rue de la Convention, 75015 PARIS", "308 m"),
+                texts(list.getAdapter().getView(0, null, list)));
+        assertEquals("6.3 km", texts(list.getAdapter().getView(1, null, list)).get(2));
+        Marker first = map.getMarkers().get(0);
+        assertEquals(48.8413, first.getPosition().latitude, 1e-9);
+        assertEquals(Arrays.asList("Fleurs et Compagnie", "88 rue de la Convention, 75015 PARIS"), texts(map.showInfoWindow(first)));
+        assertEquals("75", main.getSharedPreferences(main.getString(R.string.shared_preferences_numero_client), 0).getString("cpOuVille", ""));
+        // map/list toggle
+        main.findViewById(R.id.buttonListe).performClick();
+        assertEquals(0, list.getVisibility());
+
+        // detail from the marker's info window: address, times and static map from the maps web API, route
+        search("PARIS");
+        waitFor(() -> map.getMarkers().size() == 2);
+        map.clickInfoWindow(map.getMarkers().get(1));
+        waitFor(() -> current() instanceof RelaisDetailFragment);
+        TextView voiture = main.findViewById(R.id.trajetVoiture);
+        waitFor(() -> voiture.getText().length() > 0);
+        assertEquals(Arrays.asList("Presse du Marché", "4 boulevard Voltaire", "75011", "PARIS", "Lundi au samedi 8h-19h30"),
+                texts(current().getView()).subList(0, 5));
+        assertEquals("6,3 km | 13 min", voiture.getText().toString());
+        assertEquals("6,3 km | 1 h 16 min", ((TextView) main.findViewById(R.id.trajetPied)).getText().toString());
+        ImageView plan = main.findViewById(R.id.plan);
+        assertEquals(plan.getWidth() * 2, ((BitmapDrawable) plan.getDrawable()).getBitmap().getWidth());
+        main.findViewById(R.id.itineraireVers).performClick();
+        Intent route = shadowOf(main).getNextStartedActivity();
+        assertEquals("http://maps.google.com/maps?saddr=48.84,2.29&daddr=48.8663,2.3667", route.getDataString());
+    }
+
+    @Test
+    public void searchWithoutRelayShowsAlert() {
+        drawer(4);
+        search("99999");
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(main.getString(R.string.aucunRelais), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(map().getMarkers().isEmpty());
+    }
+
+    @Test
+    public void deliveryChoiceHomeOrChosenRelay() {
+        // logged in, a cart priced by the server, then validate
+        drawer(2);
+        waitFor(() -> current() instanceof LoginFragment);
+        ((EditText) main.findViewById(R.id.email)).setText("paul.martin@example.com");
+        ((EditText) main.findViewById(R.id.password)).setText("secret");
+        main.findViewById(R.id.buttonConnexion).performClick();
+        waitFor(() -> current() instanceof AccountFragment);
+        Article article = new Article();
+        article.setNom("Robe");
+        article.setReference("1001-38");
+        article.setLibelle("38");
+        article.setPrix("31,92 €");
+        article.setDisponibilite("Disponible");
+        article.setColor("");
+        article.setQuantite(1);
+        Panier.getInstance().ajouter(main, Collections.singletonList(article));
+        drawer(3);
+        waitFor(() -> !"0,00".equals(Panier.getInstance().getMontant()));
+        main.findViewById(R.id.validerPanier).performClick();
+        waitFor(() -> current() instanceof ChoixLivraisonFragment);
+        main.findViewById(R.id.domicile).performClick();
+        assertTrue(texts(main).contains("M. Paul Martin\n12 rue des Lilas\n75011 PARIS"));
+
+        // relay point: the customer's relay R001, changed for another one found in choice mode
+        main.findViewById(R.id.pointRelais).performClick();
+        assertTrue(texts(main).contains("Presse du Marché\n4 boulevard Voltaire\n75011 PARIS"));
+        main.findViewById(R.id.buttonRelais).performClick();
+        waitFor(() -> current() instanceof RelaisFragment);
+        search("PARIS");
+        ListView list = main.findViewById(R.id.liste);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertEquals(0, list.getVisibility());
+        list.performItemClick(null, 0, 0);
+        waitFor(() -> current() instanceof RelaisDetailFragment);
+        main.findViewById(R.id.choisirRelais).performClick();
+        waitFor(() -> current() instanceof ChoixLivraisonFragment);
+        assertEquals("R002", DataManager.getInstance().getRelais().getNumero());
+        assertTrue(texts(main).contains("Fleurs et Compagnie\n88 rue de la Convention\n75015 PARIS"));
+        main.findViewById(R.id.buttonValider).performClick();
+        waitFor(() -> current() instanceof VerificationFragment);
+        assertEquals("R", Panier.getInstance().getLivraison().getCodeLivraison());
+        assertEquals("R002", Panier.getInstance().getLivraison().getNumeroRelais());
+        assertEquals("relais", main.getSharedPreferences("PelvitorPreferences", 0).getString("choixLivraison", ""));
+
+        // home delivery drops the relay
+        main.onBackPressed();
+        waitFor(() -> current() instanceof ChoixLivraisonFragment);
+        main.findViewById(R.id.domicile).performClick();
+        main.findViewById(R.id.buttonValider).performClick();
+        waitFor(() -> current() instanceof VerificationFragment);
+        assertEquals("D", Panier.getInstance().getLivraison().getCodeLivraison());
+        assertEquals(null, DataManager.getInstance().getRelais());
+    }
+
+    /** A click on the drawer's row of a position (1..7). */
+    private void drawer(int position) {
+        ListView drawer = (ListView) ((ViewGroup) main.findViewById(R.id.navigation_drawer)).getChildAt(0);
+        drawer.performItemClick(null, position - 1, position - 1);
+        shadowOf(main.getMainLooper()).idle();
+    }
+
+    /** Types a search in the action bar's search view and submits it. */
+    private void search(String text) {
+        waitFor(() -> main.getWindow().getDecorView().findViewById(R.id.search) != null);
+        main.getWindow().getDecorView().findViewById(R.id.search).performClick();
+        shadowOf(main.getMainLooper()).idle();
+        searchView(main.getWindow().getDecorView()).setQuery(text, true);
+    }
+
+    private static SearchView searchView(View view) {
+        if (view instanceof SearchView) {
+            return (SearchView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SearchView found = searchView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private Fragment current() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private GoogleMap map() {
+        SupportMapFragment map = (SupportMapFragment) current().getChildFragmentManager().findFragmentById(R.id.map);
+        assertNotNull(map);
+        return map.getMap();
+    }
+}
