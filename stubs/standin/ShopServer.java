@@ -1,5 +1,5 @@
-/* Stand-in for the shop's servers: the SOAP web service MonWSMobile (business side in Shop) and the plain files
- * of stubs/standin/files/ under /files/, on the JDK's HttpServer bound to the loopback address.
+/* Stand-in for the shop's servers: the SOAP web service MonWSMobile (business side in Shop), the plain files
+ * of stubs/standin/files/ under /files/, the maps web API (Maps) and the push server (Push), on the JDK's HttpServer bound to the loopback address.
  * Run from the project folder: java -cp <classes>:<gson jar> [-Dstandin.port=8080] standin.ShopServer
  * and start the app with -Dpelvitor.server=<the URL it prints>. */
 package standin;
