@@ -1,11 +1,8 @@
 package com.syrano.sdk.fragments;
 
-import android.Manifest;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.hardware.Camera;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -63,12 +60,6 @@ public class ImageCaptureFragment extends Fragment implements SurfaceHolder.Call
     @Override
     public void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT >= 23
-                && getActivity().checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            // the activity resumes again once the user has answered
-            getActivity().requestPermissions(new String[]{Manifest.permission.CAMERA}, 0);
-            return;
-        }
         try {
             camera = Camera.open();
         } catch (RuntimeException e) {

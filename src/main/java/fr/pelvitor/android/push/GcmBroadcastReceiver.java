@@ -1,13 +1,11 @@
 package fr.pelvitor.android.push;
 
 import android.app.Notification;
-import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.text.TextUtils;
 
 import com.google.android.gms.gcm.GoogleCloudMessaging;
@@ -21,8 +19,6 @@ import fr.pelvitor.android.activity.NavigationDrawerActivity;
  */
 public class GcmBroadcastReceiver extends BroadcastReceiver {
 
-	private static final String CHANNEL = "push";
-
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		String message = intent.getStringExtra("message");
@@ -33,16 +29,9 @@ public class GcmBroadcastReceiver extends BroadcastReceiver {
 		Intent open = new Intent(context, NavigationDrawerActivity.class).putExtra("fromPush", true)
 				.putExtra("fromPushMessage", message).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-		Notification.Builder builder;
-		if (Build.VERSION.SDK_INT >= 26) {
-			manager.createNotificationChannel(new NotificationChannel(CHANNEL, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
-			builder = new Notification.Builder(context, CHANNEL);
-		} else {
-			builder = new Notification.Builder(context);
-		}
-		builder.setSmallIcon(R.drawable.ic_action_notify).setContentTitle(context.getString(R.string.app_name))
+		Notification.Builder builder = new Notification.Builder(context).setSmallIcon(R.drawable.ic_action_notify).setContentTitle(context.getString(R.string.app_name))
 				.setContentText(message).setAutoCancel(true)
-				.setContentIntent(PendingIntent.getActivity(context, 0, open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+				.setContentIntent(PendingIntent.getActivity(context, 0, open, PendingIntent.FLAG_UPDATE_CURRENT));
 		manager.notify(1, builder.build());
 	}
 }

@@ -13,7 +13,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.net.Uri;
 import android.os.Environment;
-import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.Toast;
@@ -135,13 +134,13 @@ public class Utils {
 	 * The file a PDF of the directory dir is kept in (DownloadFile writes it, readPdfFile opens it).
 	 */
 	public static File getPdfFile(Context context, String dir, String file) {
-		return new File(new File(context.getFilesDir(), dir), file);
+		return new File(context.getExternalFilesDir(dir), file);
 	}
 
 	public static void readPdfFile(Context context, String dir, String file) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".files", getPdfFile(context, dir, file)), "application/pdf");
-		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		intent.setDataAndType(Uri.fromFile(getPdfFile(context, dir, file)), "application/pdf");
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		try {
 			context.startActivity(intent);
 		} catch (ActivityNotFoundException e) {

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -26,6 +27,7 @@ import com.google.android.gms.gcm.GoogleCloudMessaging;
 import fr.pelvitor.android.AppRunner;
 import fr.pelvitor.android.R;
 import fr.pelvitor.android.activity.NavigationDrawerActivity;
+import fr.pelvitor.android.tools.Utils;
 
 import java.io.File;
 import java.io.InputStream;
@@ -75,7 +77,7 @@ public class AutresTest {
         Intent pdf = AppRunner.nextStarted(main);
         assertEquals(Intent.ACTION_VIEW, pdf.getAction());
         assertEquals("application/pdf", pdf.getType());
-        assertEquals("content://fr.pelvitor.android.files/pdf/cgv.pdf", pdf.getDataString());
+        assertEquals(Uri.fromFile(pdfFile()), pdf.getData());
         assertTrue(new String(Files.readAllBytes(pdfFile().toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF-"));
 
         // contact: dial after confirmation, mail
@@ -160,7 +162,7 @@ public class AutresTest {
     }
 
     private File pdfFile() {
-        return new File(new File(main.getFilesDir(), main.getString(R.string.directory_pdf)), main.getString(R.string.file_cgv));
+        return Utils.getPdfFile(main, main.getString(R.string.directory_pdf), main.getString(R.string.file_cgv));
     }
 
     /** The registrations the stand-in push server keeps. */
