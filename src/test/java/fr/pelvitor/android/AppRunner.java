@@ -4,14 +4,23 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.SearchView;
 import android.widget.TextView;
 
+import fr.pelvitor.android.data.Article;
+import fr.pelvitor.android.fragment.AccountFragment;
+import fr.pelvitor.android.fragment.LoginFragment;
 import fr.pelvitor.android.tools.ServerUrl;
 
 import java.time.Duration;
@@ -21,13 +30,18 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.ShopServer;
 
 /**
- * Runs the app in Robolectric against the stand-in shop server, the way a user starts it.
+ * Runs the app in Robolectric against the stand-in shop server, the way a user starts it, and does what a user does on
+ * its screens: drawer rows, buttons, fields, searches and dialogs.
  */
 public final class AppRunner {
+
+    /** The customer of stubs/standin/shop.json (password "secret"). */
+    public static final String EMAIL = "paul.martin@example.com";
 
     private AppRunner() {
     }
@@ -110,16 +124,9 @@ public final class AppRunner {
     }
 
     private static View find(View view, String text) {
-        if (view.getVisibility() == View.GONE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
+        for (TextView shown : views(view, TextView.class)) {
+            if (shown.getText().toString().equals(text)) {
+                return shown;
             }
         }
         return null;
@@ -133,21 +140,101 @@ public final class AppRunner {
     /** The texts of a view and its children that are not gone, in view order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(view, texts);
+        for (TextView shown : views(view, TextView.class)) {
+            if (shown.getText().length() > 0) {
+                texts.add(shown.getText().toString());
+            }
+        }
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
+    /** The views of a type among a view and its children that are not gone, in view order. */
+    public static <T extends View> List<T> views(View view, Class<T> type) {
+        List<T> views = new ArrayList<>();
+        collect(view, type, views);
+        return views;
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> views) {
         if (view.getVisibility() == View.GONE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
+        if (type.isInstance(view)) {
+            views.add(type.cast(view));
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), type, views);
         }
+    }
+
+    /** The fragment the main screen's container shows. */
+    public static Fragment current(Activity main) {
+        return ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The fragment the container shows, once it is of the given type. */
+    public static <T extends Fragment> T shown(Activity main, Class<T> type) {
+        waitFor(() -> type.isInstance(current(main)) && current(main).getView() != null);
+        return type.cast(current(main));
+    }
+
+    /** Taps the drawer row of a position (1..7). */
+    public static void drawer(Activity main, int position) {
+        // the support library wraps the drawer's list in a frame
+        ListView rows = (ListView) ((ViewGroup) main.findViewById(R.id.navigation_drawer)).getChildAt(0);
+        rows.performItemClick(rows.getChildAt(position - 1), position - 1, position - 1);
+        waitFor(() -> true);
+    }
+
+    public static void type(Fragment fragment, int id, String text) {
+        ((EditText) fragment.getView().findViewById(id)).setText(text);
+    }
+
+    public static void click(Fragment fragment, int id) {
+        fragment.getView().findViewById(id).performClick();
+        waitFor(() -> true);
+    }
+
+    /** Logs in with the customer's e-mail and password on a login screen. */
+    public static void logIn(LoginFragment login) {
+        type(login, R.id.email, EMAIL);
+        type(login, R.id.password, "secret");
+        click(login, R.id.buttonConnexion);
+    }
+
+    /** Logs in from the drawer's account row and returns the account screen. */
+    public static AccountFragment login(Activity main) {
+        drawer(main, 2);
+        logIn(shown(main, LoginFragment.class));
+        return shown(main, AccountFragment.class);
+    }
+
+    /** Opens the action bar's search view and submits a search. */
+    public static void search(Activity main, String text) {
+        View decor = main.getWindow().getDecorView();
+        waitFor(() -> decor.findViewById(R.id.search) != null);
+        decor.findViewById(R.id.search).performClick();
+        waitFor(() -> !views(decor, SearchView.class).isEmpty());
+        views(decor, SearchView.class).get(0).setQuery(text, true);
+    }
+
+    /** The message of the next alert dialog shown after the given one. */
+    public static String nextMessage(AlertDialog before) {
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    /** A catalogue article of shop.json as the product page puts it in the basket. */
+    public static Article article(String nom, String reference, String libelle, String prix, int quantite) {
+        Article article = new Article();
+        article.setNom(nom);
+        article.setReference(reference);
+        article.setLibelle(libelle);
+        article.setCategorie("Taille");
+        article.setPrix(prix);
+        article.setDisponibilite("Disponible");
+        article.setColor("");
+        article.setQuantite(quantite);
+        return article;
     }
 }

@@ -1,5 +1,6 @@
 package fr.pelvitor.android.activity;
 
+import static fr.pelvitor.android.AppRunner.current;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +10,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import fr.pelvitor.android.AppRunner;
@@ -40,10 +39,10 @@ public class NavigationDrawerActivityTest {
     public void aDrawerEntryOpensItsScreenAndBackReturnsHomeThenAsksToQuit() throws Exception {
         server = AppRunner.startServer();
         Activity main = AppRunner.launchToMain();
-        ListView drawer = (ListView) ((ViewGroup) main.findViewById(R.id.navigation_drawer)).getChildAt(0);
+        ListView drawer = AppRunner.views(main.findViewById(R.id.navigation_drawer), ListView.class).get(0);
         assertTrue(selected(drawer, 0));
 
-        drawer.performItemClick(null, 4, 4);
+        AppRunner.drawer(main, 5);
         AppRunner.waitFor(() -> current(main) instanceof AutresFragment);
         assertEquals("Autres", main.getActionBar().getTitle());
         assertTrue(selected(drawer, 4));
@@ -60,10 +59,6 @@ public class NavigationDrawerActivityTest {
         exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.isFinishing());
-    }
-
-    private static Object current(Activity main) {
-        return ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     private static boolean selected(ListView drawer, int row) {

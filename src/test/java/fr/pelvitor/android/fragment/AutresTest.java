@@ -1,5 +1,7 @@
 package fr.pelvitor.android.fragment;
 
+import static fr.pelvitor.android.AppRunner.current;
+import static fr.pelvitor.android.AppRunner.drawer;
 import static fr.pelvitor.android.AppRunner.texts;
 import static fr.pelvitor.android.AppRunner.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -16,9 +18,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.ListView;
 
@@ -67,7 +67,7 @@ public class AutresTest {
     @Test
     public void othersOpenTermsPdfThenContactAndAFailedDownloadOpensNothing() throws Exception {
         ShadowAlertDialog.getLatestAlertDialog().cancel(); // the push question left unanswered
-        drawer(5);
+        drawer(main, 5);
         ListView list = main.findViewById(R.id.autres);
         assertEquals(Arrays.asList(main.getString(R.string.conditionGeneralesVentes), main.getString(R.string.contactEtInformations)),
                 texts(list));
@@ -82,7 +82,7 @@ public class AutresTest {
 
         // contact: dial after confirmation, mail
         list.performItemClick(null, 1, 1);
-        waitFor(() -> current() instanceof ContactEtInformationsFragment);
+        waitFor(() -> current(main) instanceof ContactEtInformationsFragment);
         main.findViewById(R.id.layoutTelephone).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(main.getMainLooper()).idle();
@@ -96,7 +96,7 @@ public class AutresTest {
 
         // the server is gone: no PDF viewer, no stale file
         main.onBackPressed();
-        waitFor(() -> current() instanceof AutresFragment);
+        waitFor(() -> current(main) instanceof AutresFragment);
         server.stop();
         ListView again = main.findViewById(R.id.autres);
         again.performItemClick(null, 0, 0);
@@ -108,7 +108,7 @@ public class AutresTest {
     @Test
     public void settingsTurnPushOnAndOff() throws Exception {
         ShadowAlertDialog.getLatestAlertDialog().cancel(); // the push question left unanswered
-        drawer(6);
+        drawer(main, 6);
         CheckedTextView push = main.findViewById(R.id.ctv_push);
         assertFalse(push.isChecked());
         push.performClick();
@@ -144,17 +144,6 @@ public class AutresTest {
         prefs().edit().putInt("registered_versionCode", 0).commit();
         AppRunner.start(new Intent(main, NavigationDrawerActivity.class).putExtra("doMajInPushBD", true));
         waitFor(() -> prefs().getInt("registered_versionCode", 0) == 1);
-    }
-
-    /** A click on the drawer's row of a position (1..7). */
-    private void drawer(int position) {
-        ListView drawer = (ListView) ((ViewGroup) main.findViewById(R.id.navigation_drawer)).getChildAt(0);
-        drawer.performItemClick(null, position - 1, position - 1);
-        shadowOf(main.getMainLooper()).idle();
-    }
-
-    private Fragment current() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     private SharedPreferences prefs() {

@@ -1,10 +1,11 @@
 package fr.pelvitor.android.fragment;
 
-import static fr.pelvitor.android.fragment.Screens.click;
-import static fr.pelvitor.android.fragment.Screens.drawer;
-import static fr.pelvitor.android.fragment.Screens.nextMessage;
-import static fr.pelvitor.android.fragment.Screens.shown;
-import static fr.pelvitor.android.fragment.Screens.type;
+import static fr.pelvitor.android.AppRunner.click;
+import static fr.pelvitor.android.AppRunner.current;
+import static fr.pelvitor.android.AppRunner.drawer;
+import static fr.pelvitor.android.AppRunner.nextMessage;
+import static fr.pelvitor.android.AppRunner.shown;
+import static fr.pelvitor.android.AppRunner.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +26,6 @@ import fr.pelvitor.android.AppRunner;
 import fr.pelvitor.android.R;
 import fr.pelvitor.android.activity.LoginActivity;
 import fr.pelvitor.android.activity.OpenWebpageActivity;
-import fr.pelvitor.android.data.Article;
 import fr.pelvitor.android.data.DataManager;
 import fr.pelvitor.android.data.Panier;
 import fr.pelvitor.android.tools.Constants;
@@ -61,19 +61,7 @@ public class CommandeTest {
         Panier.getInstance().setMergePanier(null);
         server = AppRunner.startServer();
         main = (FragmentActivity) AppRunner.launchToMain();
-        Article robe = new Article();
-        robe.setNom("Robe fleurie");
-        robe.setReference("1001-38");
-        robe.setLibelle("38");
-        robe.setCategorie("Taille");
-        robe.setPrix("31,92 €");
-        robe.setPrixBarre("39,90 €");
-        robe.setReduction("-20%");
-        robe.setDisponibilite("Disponible");
-        robe.setUrlImageVignette(server.url() + "/files/rouge.png");
-        robe.setColor("Rouge");
-        robe.setQuantite(2);
-        Panier.getInstance().ajouter(main, Collections.singletonList(robe));
+        Panier.getInstance().ajouter(main, Collections.singletonList(AppRunner.article("Robe fleurie", "1001-38", "38", "31,92 €", 2)));
     }
 
     @After
@@ -93,9 +81,7 @@ public class CommandeTest {
         assertEquals(LoginActivity.class.getName(), forLogin.intent.getComponent().getClassName());
         LoginActivity loginActivity = (LoginActivity) Robolectric.buildActivity(LoginActivity.class, forLogin.intent).setup().get();
         LoginFragment login = (LoginFragment) loginActivity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        type(login, R.id.email, CompteTest.EMAIL);
-        type(login, R.id.password, "secret");
-        click(login, R.id.buttonConnexion);
+        AppRunner.logIn(login);
         AppRunner.waitFor(loginActivity::isFinishing);
         shadowOf(main).receiveResult(forLogin.intent, shadowOf(loginActivity).getResultCode(), null);
 
@@ -164,7 +150,7 @@ public class CommandeTest {
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         click(verification, R.id.buttonValider);
         assertEquals(main.getString(R.string.cgv_message_erreur), nextMessage(before));
-        assertTrue(Screens.current(main) instanceof VerificationFragment);
+        assertTrue(current(main) instanceof VerificationFragment);
 
         click(verification, R.id.check_conditions);
         click(verification, R.id.buttonValider);
@@ -173,7 +159,7 @@ public class CommandeTest {
         click(paiement, R.id.buttonValider);
         assertEquals(main.getString(R.string.verif_info_paiement), nextMessage(before));
         assertEquals(main.getString(R.string.commandeMessageFailed), pay(paiement, 2020));
-        assertTrue(Screens.current(main) instanceof PaiementFragment);
+        assertTrue(current(main) instanceof PaiementFragment);
         assertFalse(Panier.getInstance().isEmpty(main));
     }
 }

@@ -1,10 +1,13 @@
 package fr.pelvitor.android.fragment;
 
-import static fr.pelvitor.android.fragment.Screens.click;
-import static fr.pelvitor.android.fragment.Screens.drawer;
-import static fr.pelvitor.android.fragment.Screens.nextMessage;
-import static fr.pelvitor.android.fragment.Screens.shown;
-import static fr.pelvitor.android.fragment.Screens.type;
+import static fr.pelvitor.android.AppRunner.EMAIL;
+import static fr.pelvitor.android.AppRunner.click;
+import static fr.pelvitor.android.AppRunner.current;
+import static fr.pelvitor.android.AppRunner.drawer;
+import static fr.pelvitor.android.AppRunner.login;
+import static fr.pelvitor.android.AppRunner.nextMessage;
+import static fr.pelvitor.android.AppRunner.shown;
+import static fr.pelvitor.android.AppRunner.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +18,6 @@ import android.support.v4.app.FragmentActivity;
 
 import fr.pelvitor.android.AppRunner;
 import fr.pelvitor.android.R;
-import fr.pelvitor.android.data.Article;
 import fr.pelvitor.android.data.DataManager;
 import fr.pelvitor.android.data.Panier;
 import fr.pelvitor.android.webservice.PanierService;
@@ -38,8 +40,6 @@ import standin.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public class CompteTest {
 
-    static final String EMAIL = "paul.martin@example.com";
-
     private ShopServer server;
 
     private FragmentActivity main;
@@ -58,16 +58,6 @@ public class CompteTest {
         server.stop();
     }
 
-    /** Logs in from the drawer's account row and returns the account screen. */
-    static AccountFragment login(FragmentActivity main) {
-        drawer(main, 2);
-        LoginFragment login = shown(main, LoginFragment.class);
-        type(login, R.id.email, EMAIL);
-        type(login, R.id.password, "secret");
-        click(login, R.id.buttonConnexion);
-        return shown(main, AccountFragment.class);
-    }
-
     @Test
     public void aWrongPasswordIsRefusedTheRightOneOpensTheAccount() {
         drawer(main, 2);
@@ -77,7 +67,7 @@ public class CompteTest {
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         click(login, R.id.buttonConnexion);
         assertEquals("Identifiant ou mot de passe incorrect.", nextMessage(before));
-        assertTrue(Screens.current(main) instanceof LoginFragment);
+        assertTrue(current(main) instanceof LoginFragment);
         assertNull(DataManager.getInstance().getUserSession());
 
         AccountFragment account = login(main);
@@ -101,10 +91,7 @@ public class CompteTest {
     @Test
     public void theAccountRestoresTheAbandonedCartAndLogsOut() {
         login(main);
-        Article robe = new Article();
-        robe.setReference("1001-38");
-        robe.setQuantite(2);
-        Panier.getInstance().ajouter(main, Collections.singletonList(robe));
+        Panier.getInstance().ajouter(main, Collections.singletonList(AppRunner.article("Robe fleurie", "1001-38", "38", "31,92 €", 2)));
         assertEquals("O", PanierService.getInstance().updatePanierAbandonne(main, Panier.getInstance()).getCodeRetour());
         Panier.getInstance().vider(main);
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -52,8 +51,7 @@ public class HomeFragmentTest {
         assertFalse(((PelvitorApplication) main.getApplication()).isAnimateHome());
 
         strip.getChildAt(1).performClick();
-        AppRunner.waitFor(() -> ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.container)
-                instanceof ListNavigationFragment);
+        AppRunner.waitFor(() -> AppRunner.current(main) instanceof ListNavigationFragment);
         assertTrue(AppRunner.texts(main).contains("Homme"));
     }
 }

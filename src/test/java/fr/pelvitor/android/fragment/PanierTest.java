@@ -1,5 +1,7 @@
 package fr.pelvitor.android.fragment;
 
+import static fr.pelvitor.android.AppRunner.article;
+import static fr.pelvitor.android.AppRunner.current;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,10 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -21,7 +20,6 @@ import android.widget.ListView;
 import fr.pelvitor.android.AppRunner;
 import fr.pelvitor.android.R;
 import fr.pelvitor.android.activity.LoginActivity;
-import fr.pelvitor.android.data.Article;
 import fr.pelvitor.android.data.DataManager;
 import fr.pelvitor.android.data.Panier;
 import fr.pelvitor.android.library.widget.NumberPicker;
@@ -78,12 +76,7 @@ public class PanierTest {
     @Test
     public void twoChosenReferencesAreInTheCartAndOnTheServer() throws Exception {
         Activity main = AppRunner.launchToMain();
-        AppRunner.click(main, "Mon compte");
-        AppRunner.waitFor(() -> main.findViewById(R.id.email) != null);
-        ((EditText) main.findViewById(R.id.email)).setText("paul.martin@example.com");
-        ((EditText) main.findViewById(R.id.password)).setText("secret");
-        AppRunner.click(main, main.getString(R.string.login_connexion));
-        AppRunner.waitFor(() -> current(main) instanceof AccountFragment);
+        AppRunner.login(main);
 
         AppRunner.click(main, "Accueil");
         AppRunner.click(main, "FEMME");
@@ -112,10 +105,8 @@ public class PanierTest {
 
     @Test
     public void cartFollowsQuantitiesRefusesAWrongCodeRemovesALineAtZeroAndAsksForLogin() throws Exception {
-        List<Article> articles = new ArrayList<>();
-        articles.add(article("1001-38", "38", "31,92 €"));
-        articles.add(article("2001-M", "M", "49,90 €"));
-        Panier.getInstance().ajouter(RuntimeEnvironment.getApplication(), articles);
+        Panier.getInstance().ajouter(RuntimeEnvironment.getApplication(),
+                List.of(article("Robe fleurie", "1001-38", "38", "31,92 €", 1), article("Pull col roulé", "2001-M", "M", "49,90 €", 1)));
         Activity main = AppRunner.launchToMain();
         AppRunner.click(main, "Mon panier");
         AppRunner.waitFor(() -> AppRunner.texts(main).contains("78,54 €") && dialog("10 % de remise sur votre commande") != null);
@@ -145,19 +136,6 @@ public class PanierTest {
         assertEquals(60, login.requestCode);
     }
 
-    private static Article article(String reference, String libelle, String prix) {
-        Article article = new Article();
-        article.setNom(reference.startsWith("1001") ? "Robe fleurie" : "Pull col roulé");
-        article.setReference(reference);
-        article.setLibelle(libelle);
-        article.setCategorie("Taille");
-        article.setPrix(prix);
-        article.setDisponibilite("Disponible");
-        article.setColor("");
-        article.setQuantite(1);
-        return article;
-    }
-
     /** The dialog showing a message, or null. */
     private static AlertDialog dialog(String message) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -175,18 +153,7 @@ public class PanierTest {
     }
 
     private static List<NumberPicker> pickers(Activity main) {
-        List<NumberPicker> pickers = new ArrayList<>();
-        collect(main.findViewById(R.id.container), pickers);
-        return pickers;
-    }
-
-    private static void collect(View view, List<NumberPicker> pickers) {
-        if (view instanceof NumberPicker) {
-            pickers.add((NumberPicker) view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), pickers);
-        }
+        return AppRunner.views(main.findViewById(R.id.container), NumberPicker.class);
     }
 
     private static List<String> references(List<LigneArticle> lignes) {
@@ -195,9 +162,5 @@ public class PanierTest {
             references.add(ligne.getReferenceCatalogue());
         }
         return references;
-    }
-
-    private static Fragment current(Activity main) {
-        return ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.container);
     }
 }

@@ -1,5 +1,8 @@
 package fr.pelvitor.android.fragment;
 
+import static fr.pelvitor.android.AppRunner.current;
+import static fr.pelvitor.android.AppRunner.drawer;
+import static fr.pelvitor.android.AppRunner.search;
 import static fr.pelvitor.android.AppRunner.texts;
 import static fr.pelvitor.android.AppRunner.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -12,14 +15,9 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.SearchView;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -28,7 +26,6 @@ import com.google.android.gms.maps.model.Marker;
 
 import fr.pelvitor.android.AppRunner;
 import fr.pelvitor.android.R;
-import fr.pelvitor.android.data.Article;
 import fr.pelvitor.android.data.DataManager;
 import fr.pelvitor.android.data.Panier;
 import fr.pelvitor.android.data.maps.RelaisGeo;
@@ -74,8 +71,8 @@ public class RelaisTest {
 
     @Test
     public void searchShowsRelaysByDistanceThenDetailWithTimesAndRoute() {
-        drawer(4);
-        search("75");
+        drawer(main, 4);
+        search(main, "75");
         GoogleMap map = map();
         waitFor(() -> map.getMarkers().size() == 2);
         // the list and the markers are sorted by distance from the user: R002 (300 m) before R001
@@ -93,14 +90,14 @@ public class RelaisTest {
         assertEquals(0, list.getVisibility());
 
         // detail from the marker's info window: address, times and static map from the maps web API, route
-        search("PARIS");
+        search(main, "PARIS");
         waitFor(() -> map.getMarkers().size() == 2);
         map.clickInfoWindow(map.getMarkers().get(1));
-        waitFor(() -> current() instanceof RelaisDetailFragment);
+        waitFor(() -> current(main) instanceof RelaisDetailFragment);
         TextView voiture = main.findViewById(R.id.trajetVoiture);
         waitFor(() -> voiture.getText().length() > 0);
         assertEquals(Arrays.asList("Presse du Marché", "4 boulevard Voltaire", "75011", "PARIS", "Lundi au samedi 8h-19h30"),
-                texts(current().getView()).subList(0, 5));
+                texts(current(main).getView()).subList(0, 5));
         assertEquals("6,3 km | 13 min", voiture.getText().toString());
         assertEquals("6,3 km | 1 h 16 min", ((TextView) main.findViewById(R.id.trajetPied)).getText().toString());
         ImageView plan = main.findViewById(R.id.plan);
@@ -112,8 +109,8 @@ public class RelaisTest {
 
     @Test
     public void searchWithoutRelayShowsAlert() {
-        drawer(4);
-        search("99999");
+        drawer(main, 4);
+        search(main, "99999");
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals(main.getString(R.string.aucunRelais), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertTrue(map().getMarkers().isEmpty());
@@ -122,25 +119,12 @@ public class RelaisTest {
     @Test
     public void deliveryChoiceHomeOrChosenRelay() {
         // logged in, a cart priced by the server, then validate
-        drawer(2);
-        waitFor(() -> current() instanceof LoginFragment);
-        ((EditText) main.findViewById(R.id.email)).setText("paul.martin@example.com");
-        ((EditText) main.findViewById(R.id.password)).setText("secret");
-        main.findViewById(R.id.buttonConnexion).performClick();
-        waitFor(() -> current() instanceof AccountFragment);
-        Article article = new Article();
-        article.setNom("Robe");
-        article.setReference("1001-38");
-        article.setLibelle("38");
-        article.setPrix("31,92 €");
-        article.setDisponibilite("Disponible");
-        article.setColor("");
-        article.setQuantite(1);
-        Panier.getInstance().ajouter(main, Collections.singletonList(article));
-        drawer(3);
+        AppRunner.login(main);
+        Panier.getInstance().ajouter(main, Collections.singletonList(AppRunner.article("Robe fleurie", "1001-38", "38", "31,92 €", 1)));
+        drawer(main, 3);
         waitFor(() -> !"0,00".equals(Panier.getInstance().getMontant()));
         main.findViewById(R.id.validerPanier).performClick();
-        waitFor(() -> current() instanceof ChoixLivraisonFragment);
+        waitFor(() -> current(main) instanceof ChoixLivraisonFragment);
         main.findViewById(R.id.domicile).performClick();
         assertTrue(texts(main).contains("M. Paul Martin\n12 rue des Lilas\n75011 PARIS"));
 
@@ -148,67 +132,35 @@ public class RelaisTest {
         main.findViewById(R.id.pointRelais).performClick();
         assertTrue(texts(main).contains("Presse du Marché\n4 boulevard Voltaire\n75011 PARIS"));
         main.findViewById(R.id.buttonRelais).performClick();
-        waitFor(() -> current() instanceof RelaisFragment);
-        search("PARIS");
+        waitFor(() -> current(main) instanceof RelaisFragment);
+        search(main, "PARIS");
         ListView list = main.findViewById(R.id.liste);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         assertEquals(0, list.getVisibility());
         list.performItemClick(null, 0, 0);
-        waitFor(() -> current() instanceof RelaisDetailFragment);
+        waitFor(() -> current(main) instanceof RelaisDetailFragment);
         main.findViewById(R.id.choisirRelais).performClick();
-        waitFor(() -> current() instanceof ChoixLivraisonFragment);
+        waitFor(() -> current(main) instanceof ChoixLivraisonFragment);
         assertEquals("R002", DataManager.getInstance().getRelais().getNumero());
         assertTrue(texts(main).contains("Fleurs et Compagnie\n88 rue de la Convention\n75015 PARIS"));
         main.findViewById(R.id.buttonValider).performClick();
-        waitFor(() -> current() instanceof VerificationFragment);
+        waitFor(() -> current(main) instanceof VerificationFragment);
         assertEquals("R", Panier.getInstance().getLivraison().getCodeLivraison());
         assertEquals("R002", Panier.getInstance().getLivraison().getNumeroRelais());
         assertEquals("relais", main.getSharedPreferences("PelvitorPreferences", 0).getString("choixLivraison", ""));
 
         // home delivery drops the relay
         main.onBackPressed();
-        waitFor(() -> current() instanceof ChoixLivraisonFragment);
+        waitFor(() -> current(main) instanceof ChoixLivraisonFragment);
         main.findViewById(R.id.domicile).performClick();
         main.findViewById(R.id.buttonValider).performClick();
-        waitFor(() -> current() instanceof VerificationFragment);
+        waitFor(() -> current(main) instanceof VerificationFragment);
         assertEquals("D", Panier.getInstance().getLivraison().getCodeLivraison());
         assertEquals(null, DataManager.getInstance().getRelais());
     }
 
-    /** A click on the drawer's row of a position (1..7). */
-    private void drawer(int position) {
-        ListView drawer = (ListView) ((ViewGroup) main.findViewById(R.id.navigation_drawer)).getChildAt(0);
-        drawer.performItemClick(null, position - 1, position - 1);
-        shadowOf(main.getMainLooper()).idle();
-    }
-
-    /** Types a search in the action bar's search view and submits it. */
-    private void search(String text) {
-        waitFor(() -> main.getWindow().getDecorView().findViewById(R.id.search) != null);
-        main.getWindow().getDecorView().findViewById(R.id.search).performClick();
-        shadowOf(main.getMainLooper()).idle();
-        searchView(main.getWindow().getDecorView()).setQuery(text, true);
-    }
-
-    private static SearchView searchView(View view) {
-        if (view instanceof SearchView) {
-            return (SearchView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            SearchView found = searchView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private Fragment current() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
     private GoogleMap map() {
-        SupportMapFragment map = (SupportMapFragment) current().getChildFragmentManager().findFragmentById(R.id.map);
+        SupportMapFragment map = (SupportMapFragment) current(main).getChildFragmentManager().findFragmentById(R.id.map);
         assertNotNull(map);
         return map.getMap();
     }

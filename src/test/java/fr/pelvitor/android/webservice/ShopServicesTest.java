@@ -1,5 +1,7 @@
 package fr.pelvitor.android.webservice;
 
+import static fr.pelvitor.android.AppRunner.EMAIL;
+import static fr.pelvitor.android.AppRunner.article;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -8,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import fr.pelvitor.android.AppRunner;
-import fr.pelvitor.android.data.Article;
 import fr.pelvitor.android.data.DataManager;
 import fr.pelvitor.android.data.Panier;
 import fr.pelvitor.android.tools.ServerUrl;
@@ -37,8 +38,6 @@ import webservice.ReponsePanier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopServicesTest {
-
-    private static final String EMAIL = "paul.martin@example.com";
 
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -90,7 +89,7 @@ public class ShopServicesTest {
 
     @Test
     public void cartPricingAdvantageCodesAndTheAbandonedCart() {
-        panier.ecraser(context, List.of(article("1001-38", 2)));
+        panier.ecraser(context, List.of(article("Robe fleurie", "1001-38", "38", "31,92 €", 2)));
         panier.setCodeAvantage("BIENVENUE");
         ReponsePanier prix = PanierService.getInstance().setPanier(context, panier);
         assertEquals(List.of("O", "63,84", "6,38", "62,36"), List.of(prix.getCodeRetour(), prix.getMontantBrut(), prix.getMontantRemises(), prix.getMontant()));
@@ -108,7 +107,7 @@ public class ShopServicesTest {
     public void anOrderPaidByCardShowsInOrderTracking() throws Exception {
         DataManager.getInstance().setUserSession(CompteService.getInstance().loginUser(EMAIL, "secret").getIdentification());
         DataManager.getInstance().setPublicKey((PublicKey) new ObjectInputStream(context.getAssets().open("public.key")).readObject());
-        panier.ecraser(context, List.of(article("2001-M", 1)));
+        panier.ecraser(context, List.of(article("Pull col roulé", "2001-M", "M", "49,90 €", 1)));
         panier.setMontant(PanierService.getInstance().setPanier(context, panier).getMontant());
         ModeLivraison relais = new ModeLivraison();
         relais.setCodeLivraison("R");
@@ -123,13 +122,6 @@ public class ShopServicesTest {
     public void nullWhenTheServerAnswersAnError() {
         System.setProperty(ServerUrl.PROPERTY, server.url() + "/nowhere");
         assertNull(RelaisService.getInstance().getRelais("75"));
-    }
-
-    private static Article article(String reference, int quantite) {
-        Article article = new Article();
-        article.setReference(reference);
-        article.setQuantite(quantite);
-        return article;
     }
 
     private static ModePaiementCb carte(YearMonth validite) {
