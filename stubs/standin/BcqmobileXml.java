@@ -2,7 +2,6 @@
  * made from the interface by reflection, the parts of typed requests and the replies to them. */
 package standin;
 
-import com.google.gson.Gson;
 import org.jinouts.jws.WebMethod;
 import org.jinouts.jws.WebParam;
 import org.jinouts.jws.WebService;
@@ -21,7 +20,6 @@ import java.util.List;
 
 final class BcqmobileXml {
     static final String NS = Bcqmobile.class.getAnnotation(WebService.class).targetNamespace();
-    private static final Gson GSON = new Gson();
 
     private BcqmobileXml() {
     }
@@ -51,7 +49,7 @@ final class BcqmobileXml {
         for (int i = 0; m != null && i < m.getParameterCount(); i++) {
             Type type = m.getGenericParameterTypes()[i];
             if (partName(m.getParameterAnnotations()[i]).equals(part.getLocalName()) && !XmlCodec.simple((Class<?>) type)) {
-                return GSON.toJson(XmlCodec.read(part, type));
+                return Shop.GSON.toJson(XmlCodec.read(part, type));
             }
         }
         return part.getTextContent();
@@ -61,7 +59,7 @@ final class BcqmobileXml {
     static String typed(String operation, Object result) throws ReflectiveOperationException {
         Class<?> type = method(operation).getReturnType();
         StringBuilder sb = new StringBuilder();
-        XmlCodec.content(sb, type.isInstance(result) || result == null ? result : GSON.fromJson(GSON.toJsonTree(result), type), NS);
+        XmlCodec.content(sb, type.isInstance(result) || result == null ? result : Shop.copy(result, type), NS);
         return sb.toString();
     }
 

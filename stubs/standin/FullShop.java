@@ -3,11 +3,8 @@
  * cart, the other order operations, version and image URL. Accounts created here can log in like shop.json's. */
 package standin;
 
-import com.google.gson.Gson;
-
 import java.security.PrivateKey;
 import java.time.LocalDate;
-import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,7 +18,6 @@ import webservice.Identification;
 import webservice.IdentificationDetail;
 import webservice.IdentificationFull;
 import webservice.MdpOublie;
-import webservice.ModePaiementCb;
 import webservice.ReponseCommande;
 import webservice.ReponseCreationClient;
 import webservice.ReponseCreationContact;
@@ -36,7 +32,6 @@ import webservice.ReponseSoldesFull;
 
 public class FullShop extends Shop {
 
-    private static final Gson GSON = new Gson();
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy");
 
     /** shop.json, the keys read here. */
@@ -50,27 +45,12 @@ public class FullShop extends Shop {
     }
 
     private final Extra extra;
-    private final List<Client> clients = new ArrayList<>();
     private final List<String> newsletter = new ArrayList<>();
     private int prochainClient = 900001;
 
     FullShop(String json, PrivateKey privateKey) {
         super(json, privateKey);
         extra = GSON.fromJson(json, Extra.class);
-    }
-
-    /** shop.json's customer, or one created here. */
-    @Override
-    Client client(Map<String, String> p, boolean motDePasse) {
-        Client trouve = super.client(p, motDePasse);
-        String numero = p.get("numeroClient");
-        for (Client c : clients) {
-            if (trouve == null && (c.identification.getNumeroClient().equals(numero) || c.identification.getEmail().equalsIgnoreCase(numero))
-                    && (!motDePasse || c.motDePasse.equals(p.get("motDePasse")))) {
-                trouve = c;
-            }
-        }
-        return trouve;
     }
 
     public ReponseSoldes isPeriodeSoldes(Map<String, String> p) {
@@ -257,33 +237,6 @@ public class FullShop extends Shop {
 
     public ReponseCommande setCommandePaiementApresLivraison(Map<String, String> p) throws Exception {
         return commande(p, () -> null);
-    }
-
-    /** Why the card is refused: its number, security code (none to check if cvv = 0) and expiry; or null. */
-    private String refusCarte(Map<String, String> p, boolean crypte, int chiffres, int cvv) throws Exception {
-        ModePaiementCb carte = GSON.fromJson(p.get("paiement"), ModePaiementCb.class);
-        if (carte == null) {
-            return "Paiement absent.";
-        }
-        if (!clair(carte.getNumeroCarte(), crypte).replace(" ", "").matches("\\d{" + chiffres + "}")) {
-            return "Le numéro de carte doit compter " + chiffres + " chiffres.";
-        }
-        if (cvv == 0) {
-            return null;
-        }
-        if (!clair(carte.getCryptogramme(), crypte).matches("\\d{" + cvv + "}")) {
-            return "Le cryptogramme doit compter " + cvv + " chiffres.";
-        }
-        String mois = clair(carte.getMoisValidite(), crypte);
-        String annee = clair(carte.getAnneeValidite(), crypte);
-        if (!mois.matches("0?[1-9]|1[0-2]") || !annee.matches("\\d{4}")) {
-            return "La date de validité n'est pas valide.";
-        }
-        return YearMonth.of(Integer.parseInt(annee), Integer.parseInt(mois)).isBefore(YearMonth.now()) ? "La carte a expiré." : null;
-    }
-
-    private String clair(String valeur, boolean crypte) throws Exception {
-        return crypte ? decrypte(valeur) : valeur == null ? "" : valeur.trim();
     }
 
     public String getVersion(Map<String, String> p) {

@@ -3,7 +3,6 @@
  * two coordinates, at a walking or driving speed) and the static map picture (a plain picture of the asked size). */
 package standin;
 
-import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.awt.Color;
@@ -11,11 +10,7 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -40,14 +35,14 @@ final class Maps {
 
     private final List<Point> relais;
 
-    Maps() throws IOException {
-        relais = new Gson().fromJson(new String(Files.readAllBytes(Paths.get(ShopServer.DIR, "shop.json")), StandardCharsets.UTF_8),
-                Data.class).relais;
+    /** shop.json's relay points. */
+    Maps(String json) {
+        relais = Shop.GSON.fromJson(json, Data.class).relais;
     }
 
     void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
+        Map<String, String> q = ShopServer.form(exchange.getRequestURI().getRawQuery());
         if (path.endsWith("/geocode/json")) {
             StringBuilder results = new StringBuilder();
             String address = q.getOrDefault("address", "").toLowerCase(Locale.ROOT);
@@ -88,17 +83,6 @@ final class Maps {
 
     private static void json(HttpExchange exchange, String json) throws IOException {
         ShopServer.send(exchange, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> q = new HashMap<>();
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                q.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return q;
     }
 
     private static double[] coords(String latLng) {

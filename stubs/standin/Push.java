@@ -5,7 +5,6 @@ package standin;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -17,13 +16,7 @@ final class Push {
 
     synchronized void handle(HttpExchange exchange) throws IOException {
         String action = exchange.getRequestURI().getPath().substring("/push".length());
-        Map<String, String> form = new LinkedHashMap<>();
-        for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                form.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
+        Map<String, String> form = ShopServer.form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         String regId = form.get("regId");
         if ("POST".equals(exchange.getRequestMethod()) && regId != null && action.equals("/register")) {
             registrations.put(regId, form.get("versionCode"));

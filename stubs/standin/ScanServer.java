@@ -9,9 +9,9 @@ import com.sun.net.httpserver.HttpHandler;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
-import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
 import java.time.Instant;
 import java.util.Base64;
 
@@ -21,17 +21,16 @@ import javax.imageio.ImageIO;
  * Served by ShopServer under "/scan". Services under its context path: POST /ImageScan (picture in ImageContent, base64) and POST
  * /ImageScanById (ImageIdentifier), both with an ApiKey.
  */
-public class ScanServer implements HttpHandler {
+final class ScanServer implements HttpHandler {
 
-    public static final String DATA_FILE = "stubs/standin/scan.json";
     /** Most differing fingerprint bits for a picture to count as a known one. */
     private static final int MAX_DISTANCE = 6;
 
     private final ObjectMapper mapper = new ObjectMapper();
     private final JsonNode data;
 
-    public ScanServer() throws IOException {
-        data = mapper.readTree(new File(DATA_FILE));
+    ScanServer() throws IOException {
+        data = mapper.readTree(Paths.get(ShopServer.DIR, "scan.json").toFile());
     }
 
     @Override
@@ -41,8 +40,7 @@ public class ScanServer implements HttpHandler {
         JsonNode result = null;
         String code;
         if (!"POST".equals(exchange.getRequestMethod()) || !(service.equals("/ImageScan") || service.equals("/ImageScanById"))) {
-            exchange.sendResponseHeaders(404, -1);
-            exchange.close();
+            ShopServer.send(exchange, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
             return;
         } else if (!contains(data.get("ApiKeys"), request.path("ApiKey").asText())) {
             code = "BAD_API_KEY";
@@ -69,12 +67,7 @@ public class ScanServer implements HttpHandler {
         if (result != null) {
             answer.putArray("Results").add(result);
         }
-        byte[] body = mapper.writeValueAsBytes(answer);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        ShopServer.send(exchange, 200, "application/json; charset=utf-8", mapper.writeValueAsBytes(answer));
     }
 
     private static boolean contains(JsonNode array, String value) {
@@ -90,7 +83,7 @@ public class ScanServer implements HttpHandler {
      * Average hash of a picture: its 8 x 8 cells, row by row, one bit each, set when the cell is
      * lighter than the mean. Null when the bytes are not a picture.
      */
-    public static Long fingerprint(String base64) {
+    private static Long fingerprint(String base64) {
         BufferedImage image;
         try {
             image = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(base64)));

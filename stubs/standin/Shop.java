@@ -58,7 +58,7 @@ public class Shop {
     static final String CODE_INVALIDE = "Le code avantage n'est pas valide.";
     static final String CLIENT_INCONNU = "Client inconnu ou mot de passe incorrect.";
 
-    private static final Gson GSON = new Gson();
+    static final Gson GSON = new Gson();
 
     /** shop.json */
     static class Data {
@@ -102,6 +102,8 @@ public class Shop {
     }
 
     final Data data;
+    /** shop.json's customer, and the accounts created. */
+    final List<Client> clients = new ArrayList<>();
     private final PrivateKey privateKey;
     private final Map<String, Ref> refs = new HashMap<>();
     private List<LigneCommande> panierAbandonne = new ArrayList<>();
@@ -111,6 +113,7 @@ public class Shop {
     Shop(String json, PrivateKey privateKey) {
         this.data = GSON.fromJson(json, Data.class);
         this.privateKey = privateKey;
+        clients.add(data.client);
         for (Produit produit : data.produits) {
             for (ColorisInfo coloris : produit.fiche.getListeColoris()) {
                 for (LigneArticleCat ligne : coloris.getListeRefsCat()) {
@@ -278,7 +281,7 @@ public class Shop {
 
     /** Places the order of a customer paying by card (card fields RSA-encrypted, Base64) and records it. */
     public ReponseCommande setCommandeCryptePaiementCb(Map<String, String> p) throws Exception {
-        return commande(p, () -> refusCarte(GSON.fromJson(p.get("paiement"), ModePaiementCb.class)));
+        return commande(p, () -> refusCarte(p, true, 16, 3));
     }
 
     /** Places an order, paid as paiement checks (null: accepted, else why refused), and records it. */
@@ -339,30 +342,37 @@ public class Shop {
         return code(r, OK);
     }
 
-    /** Why the card is refused, or null when its number, security code and expiry are right. */
-    private String refusCarte(ModePaiementCb carte) throws Exception {
+    /**
+     * Why the card of the part paiement (its fields RSA-encrypted if crypte) is refused: its number of chiffres digits,
+     * security code of cvv digits (none to check if cvv = 0) and expiry; or null.
+     */
+    String refusCarte(Map<String, String> p, boolean crypte, int chiffres, int cvv) throws Exception {
+        ModePaiementCb carte = GSON.fromJson(p.get("paiement"), ModePaiementCb.class);
         if (carte == null) {
             return "Paiement absent.";
         }
-        String numero = decrypte(carte.getNumeroCarte()).replace(" ", "");
-        String mois = decrypte(carte.getMoisValidite());
-        String annee = decrypte(carte.getAnneeValidite());
-        if (!numero.matches("\\d{16}")) {
-            return "Le numéro de carte doit compter 16 chiffres.";
+        if (!clair(carte.getNumeroCarte(), crypte).replace(" ", "").matches("\\d{" + chiffres + "}")) {
+            return "Le numéro de carte doit compter " + chiffres + " chiffres.";
         }
-        if (!decrypte(carte.getCryptogramme()).matches("\\d{3}")) {
-            return "Le cryptogramme doit compter 3 chiffres.";
+        if (cvv == 0) {
+            return null;
         }
+        if (!clair(carte.getCryptogramme(), crypte).matches("\\d{" + cvv + "}")) {
+            return "Le cryptogramme doit compter " + cvv + " chiffres.";
+        }
+        String mois = clair(carte.getMoisValidite(), crypte);
+        String annee = clair(carte.getAnneeValidite(), crypte);
         if (!mois.matches("0?[1-9]|1[0-2]") || !annee.matches("\\d{4}")) {
             return "La date de validité n'est pas valide.";
         }
-        if (YearMonth.of(Integer.parseInt(annee), Integer.parseInt(mois)).isBefore(YearMonth.now())) {
-            return "La carte a expiré.";
-        }
-        return null;
+        return YearMonth.of(Integer.parseInt(annee), Integer.parseInt(mois)).isBefore(YearMonth.now()) ? "La carte a expiré." : null;
     }
 
-    String decrypte(String base64) throws Exception {
+    private String clair(String valeur, boolean crypte) throws Exception {
+        return crypte ? decrypte(valeur) : valeur == null ? "" : valeur.trim();
+    }
+
+    private String decrypte(String base64) throws Exception {
         if (base64 == null) {
             return "";
         }
@@ -420,10 +430,14 @@ public class Shop {
 
     /** The customer named by numeroClient (its number or e-mail), with the right motDePasse if asked. */
     Client client(Map<String, String> p, boolean motDePasse) {
-        Client client = data.client;
         String numero = p.get("numeroClient");
-        boolean trouve = client.identification.getNumeroClient().equals(numero) || client.identification.getEmail().equalsIgnoreCase(numero);
-        return trouve && (!motDePasse || client.motDePasse.equals(p.get("motDePasse"))) ? client : null;
+        for (Client client : clients) {
+            if ((client.identification.getNumeroClient().equals(numero) || client.identification.getEmail().equalsIgnoreCase(numero))
+                    && (!motDePasse || client.motDePasse.equals(p.get("motDePasse")))) {
+                return client;
+            }
+        }
+        return null;
     }
 
     Relais relais(String numero) {

@@ -1,10 +1,10 @@
 /* Stand-in for the shop's servers: the SOAP web service MonWSMobile (business side in Shop), the plain files
- * of stubs/standin/files/ under /files/, the maps web API (Maps) and the push server (Push), on the JDK's HttpServer bound to the loopback address.
- * Run from the project folder: java -cp <classes>:<gson jar> [-Dstandin.port=8080] standin.ShopServer
+ * of stubs/standin/files/ under /files/, the maps web API (Maps), the push server (Push) and the scan SDK's recognition
+ * server (ScanServer), on the JDK's HttpServer bound to the loopback address.
+ * Run from the project folder: mvn -q exec:java -Dexec.mainClass=standin.ShopServer [-Dstandin.port=8080]
  * and start the app with -Dpelvitor.server=<the URL it prints>. */
 package standin;
 
-import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.net.URLDecoder;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
@@ -44,13 +45,13 @@ public final class ShopServer {
     private ShopServer(int port) throws Exception {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         String key = new String(Files.readAllBytes(Paths.get(DIR, "private.key")), StandardCharsets.UTF_8);
-        shop = new FullShop(new String(Files.readAllBytes(Paths.get(DIR, "shop.json")), StandardCharsets.UTF_8).replace("${server}", url()),
+        String json = new String(Files.readAllBytes(Paths.get(DIR, "shop.json")), StandardCharsets.UTF_8);
+        shop = new FullShop(json.replace("${server}", url()),
                 KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getMimeDecoder().decode(key))));
         http.createContext("/monmobile/services/MonWSMobile", this::soap);
         http.createContext("/files/", this::file);
-        http.createContext("/maps/api/", new Maps()::handle);
+        http.createContext("/maps/api/", new Maps(json)::handle);
         http.createContext("/push/", new Push()::handle);
-        // the other servers of the stand-in, one line each: http.createContext("/path", handler);
         http.createContext("/scan", new ScanServer());
         http.start();
     }
@@ -99,7 +100,7 @@ public final class ShopServer {
             boolean json = name.endsWith("Json");
             Object result = call(json ? name.substring(0, name.length() - 4) : name, parts);
             body = "<ns:" + name + "Response xmlns:ns=\"http://webservice\"><return>"
-                    + (json ? Base64.getEncoder().encodeToString(new Gson().toJson(result).getBytes(StandardCharsets.UTF_8)) : typed(name, result))
+                    + (json ? Base64.getEncoder().encodeToString(Shop.GSON.toJson(result).getBytes(StandardCharsets.UTF_8)) : BcqmobileXml.typed(name, result))
                     + "</return></ns:" + name + "Response>";
         } catch (Exception e) {
             status = 500;
@@ -121,11 +122,6 @@ public final class ShopServer {
         }
     }
 
-    /** The content of <return> for a typed (non-Json) operation: the result's XML elements. */
-    private String typed(String operation, Object result) throws ReflectiveOperationException {
-        return BcqmobileXml.typed(operation, result);
-    }
-
     /** A file of stubs/standin/files/; in text files ${server} becomes this server's base URL. */
     private void file(HttpExchange exchange) throws IOException {
         Path root = Paths.get(DIR, "files").toAbsolutePath().normalize();
@@ -140,6 +136,18 @@ public final class ShopServer {
             bytes = new String(bytes, StandardCharsets.UTF_8).replace("${server}", url()).getBytes(StandardCharsets.UTF_8);
         }
         send(exchange, 200, type == null ? "application/octet-stream" : type, bytes);
+    }
+
+    /** The pairs of a query or form (a=1&b=2), decoded. */
+    static Map<String, String> form(String raw) {
+        Map<String, String> pairs = new HashMap<>();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                pairs.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return pairs;
     }
 
     static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
