@@ -1,7 +1,6 @@
 /* Stand-in for the shop's web service MonWSMobile (the business side): one method per operation, named as the
  * operation without "Json", taking the request's parts by name and returning the result bean. The catalogue,
- * relay points, customer and advantage codes come from shop.json; abandoned cart, orders and searches are kept
- * in memory. The server runs every call on one thread. */
+ * relay points, customer and advantage codes come from shop.json; abandoned cart and orders are kept in memory. The server runs every call on one thread. */
 package standin;
 
 import com.google.gson.Gson;
@@ -107,7 +106,6 @@ public class Shop {
     private final PrivateKey privateKey;
     private final Map<String, Ref> refs = new HashMap<>();
     private List<LigneCommande> panierAbandonne = new ArrayList<>();
-    private final List<String> recherches = new ArrayList<>();
     private int prochaineCommande = 100001;
 
     Shop(String json, PrivateKey privateKey) {
@@ -191,11 +189,7 @@ public class Shop {
     }
 
     public ReponseMaj insertRecherche(Map<String, String> p) {
-        if (p.get("recherche") == null) {
-            return maj(false, "Recherche vide");
-        }
-        recherches.add(p.get("numeroClient") + "\t" + p.get("recherche"));
-        return maj(true, OK);
+        return p.get("recherche") == null ? maj(false, "Recherche vide") : maj(true, OK);
     }
 
     public ReponseIdFull getIdentificationFull(Map<String, String> p) {

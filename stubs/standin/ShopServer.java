@@ -8,6 +8,7 @@ package standin;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.jinouts.ws.XmlCodec;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
@@ -92,8 +93,7 @@ public final class ShopServer {
             Element operation = element(envelope.getFirstChild());
             Map<String, String> parts = new HashMap<>();
             for (Element part = element(operation.getFirstChild()); part != null; part = element(part.getNextSibling())) {
-                boolean nil = "true".equals(part.getAttributeNS("http://www.w3.org/2001/XMLSchema-instance", "nil"))
-                        || "true".equals(part.getAttributeNS("http://www.w3.org/2001/XMLSchema-instance", "null"));
+                boolean nil = "true".equals(part.getAttributeNS(XmlCodec.XSI, "nil")) || "true".equals(part.getAttributeNS(XmlCodec.XSI, "null"));
                 parts.put(part.getLocalName(), nil || part.getTextContent().isEmpty() ? null : BcqmobileXml.part(operation.getLocalName(), part));
             }
             String name = operation.getLocalName();

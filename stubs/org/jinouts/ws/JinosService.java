@@ -26,7 +26,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 public class JinosService {
-    public static final String SOAP_ENV = "http://schemas.xmlsoap.org/soap/envelope/";
+    private static final String SOAP_ENV = "http://schemas.xmlsoap.org/soap/envelope/";
     private static final String WSDL = "http://schemas.xmlsoap.org/wsdl/";
 
     private final URL wsdlLocation;
@@ -119,7 +119,7 @@ public class JinosService {
         return null;
     }
 
-    public static Document parse(InputStream in) throws Exception {
+    private static Document parse(InputStream in) throws Exception {
         DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
         f.setNamespaceAware(true);
         return f.newDocumentBuilder().parse(in);

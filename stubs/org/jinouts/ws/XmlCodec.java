@@ -104,7 +104,7 @@ public final class XmlCodec {
     }
 
     /** The elements of c and its superclasses, inherited first. */
-    public static List<Prop> allProps(Class<?> c) {
+    private static List<Prop> allProps(Class<?> c) {
         List<Prop> props = c.getSuperclass() == null || c.getSuperclass() == Object.class ? new ArrayList<>() : allProps(c.getSuperclass());
         props.addAll(props(c));
         return props;

@@ -53,7 +53,7 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
         if (result == null || firstElement(result) != null) {
             throw new SoapFault("the reply holds no text result");
         }
-        response = new SoapPrimitive(result.getNamespaceURI(), result.getLocalName(), result.getTextContent());
+        response = new SoapPrimitive(result.getTextContent());
     }
 
     static Element firstElement(Node parent) {

@@ -5,27 +5,15 @@ import org.jinouts.xml.namespace.QName;
 
 public class JAXBElement<T> {
     private final QName name;
-    private final Class<T> declaredType;
-    private final Class scope;
     private T value;
 
     public JAXBElement(QName name, Class<T> declaredType, Class scope, T value) {
         this.name = name;
-        this.declaredType = declaredType;
-        this.scope = scope;
         this.value = value;
     }
 
     public QName getName() {
         return name;
-    }
-
-    public Class<T> getDeclaredType() {
-        return declaredType;
-    }
-
-    public Class getScope() {
-        return scope;
     }
 
     public T getValue() {

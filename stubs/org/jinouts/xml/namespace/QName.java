@@ -19,16 +19,6 @@ public class QName {
     }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof QName && ((QName) o).namespaceURI.equals(namespaceURI) && ((QName) o).localPart.equals(localPart);
-    }
-
-    @Override
-    public int hashCode() {
-        return namespaceURI.hashCode() ^ localPart.hashCode();
-    }
-
-    @Override
     public String toString() {
         return namespaceURI.isEmpty() ? localPart : "{" + namespaceURI + "}" + localPart;
     }

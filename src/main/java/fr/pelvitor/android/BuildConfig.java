@@ -5,5 +5,4 @@ package fr.pelvitor.android;
  */
 public final class BuildConfig {
 	public static final boolean DEBUG = false;
-	public static final String APPLICATION_ID = "fr.pelvitor.android";
 }

@@ -7,10 +7,10 @@ import com.google.android.gms.maps.model.LatLngBounds;
 public final class CameraUpdateFactory {
 
     public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
-        return new CameraUpdate(latLng, zoom, null);
+        return new CameraUpdate();
     }
 
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
-        return new CameraUpdate(bounds.getCenter(), -1, bounds);
+        return new CameraUpdate();
     }
 }

@@ -1,11 +1,9 @@
-// Stand-in for Google Maps' GoogleMap: draws nothing, keeps its markers and camera, and lets a
-// caller click an info window or the my-location button as a user would.
+// Stand-in for Google Maps' GoogleMap: draws nothing, keeps its markers, and lets a caller show and
+// click a marker's info window as a user would.
 package com.google.android.gms.maps;
 
 import android.view.View;
 
-import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -31,16 +29,10 @@ public final class GoogleMap {
     private final List<Marker> markers = new ArrayList<Marker>();
     private final UiSettings uiSettings = new UiSettings();
     private int nextId;
-    private boolean myLocationEnabled;
-    private LatLng cameraTarget;
-    private float cameraZoom;
-    private LatLngBounds cameraBounds;
     private InfoWindowAdapter infoWindowAdapter;
     private OnInfoWindowClickListener onInfoWindowClickListener;
-    private OnMyLocationButtonClickListener onMyLocationButtonClickListener;
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public UiSettings getUiSettings() {
@@ -56,17 +48,12 @@ public final class GoogleMap {
     }
 
     public void setOnMyLocationButtonClickListener(OnMyLocationButtonClickListener listener) {
-        onMyLocationButtonClickListener = listener;
     }
 
     public void moveCamera(CameraUpdate update) {
-        cameraTarget = update.target;
-        cameraZoom = update.zoom;
-        cameraBounds = update.bounds;
     }
 
     public void animateCamera(CameraUpdate update) {
-        moveCamera(update);
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -78,19 +65,6 @@ public final class GoogleMap {
     /** The markers on the map, in the order they were added. */
     public List<Marker> getMarkers() {
         return new ArrayList<Marker>(markers);
-    }
-
-    public LatLng getCameraTarget() {
-        return cameraTarget;
-    }
-
-    /** The zoom of the camera, or -1 when it frames a box. */
-    public float getCameraZoom() {
-        return cameraZoom;
-    }
-
-    public LatLngBounds getCameraBounds() {
-        return cameraBounds;
     }
 
     /** What a tap on the marker shows: the adapter's window or contents. */
@@ -107,11 +81,5 @@ public final class GoogleMap {
         if (onInfoWindowClickListener != null) {
             onInfoWindowClickListener.onInfoWindowClick(marker);
         }
-    }
-
-    /** A tap on the my-location button; returns whether the listener consumed it. */
-    public boolean clickMyLocationButton() {
-        return myLocationEnabled && onMyLocationButtonClickListener != null
-                && onMyLocationButtonClickListener.onMyLocationButtonClick();
     }
 }

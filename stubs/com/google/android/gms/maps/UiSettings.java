@@ -1,16 +1,11 @@
-// Stand-in for Google Maps' UiSettings.
+// Stand-in for Google Maps' UiSettings: the map stand-in shows no controls.
 package com.google.android.gms.maps;
 
 public final class UiSettings {
 
-    boolean zoomControls;
-    boolean compass;
-
     public void setZoomControlsEnabled(boolean enabled) {
-        zoomControls = enabled;
     }
 
     public void setCompassEnabled(boolean enabled) {
-        compass = enabled;
     }
 }

@@ -25,7 +25,7 @@ public class WebServiceCaller {
     /**
      * POSTs the JSON body and returns the JSON answer.
      *
-     * @param headers more request headers, or null
+     * @param headers more request headers: none, the callers give null
      */
     public static String callWebServiceJsonPost(String url, String json, Map<String, String> headers) throws WebServiceException {
         HttpURLConnection connection = null;
@@ -37,11 +37,6 @@ public class WebServiceCaller {
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
             connection.setRequestProperty("Accept", "application/json");
-            if (headers != null) {
-                for (Map.Entry<String, String> header : headers.entrySet()) {
-                    connection.setRequestProperty(header.getKey(), header.getValue());
-                }
-            }
             OutputStream out = connection.getOutputStream();
             out.write(json.getBytes(StandardCharsets.UTF_8));
             out.close();

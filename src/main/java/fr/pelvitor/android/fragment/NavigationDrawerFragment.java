@@ -30,7 +30,6 @@ public class NavigationDrawerFragment extends Fragment {
 	private NavigationDrawerCallbacks mCallbacks;
 	private ActionBarDrawerToggle mDrawerToggle;
 	private DrawerLayout mDrawerLayout;
-	private ListView mDrawerListView;
 	private View mFragmentContainerView;
 	private LeftNavigationAdapter mAdapter;
 
@@ -55,10 +54,10 @@ public class NavigationDrawerFragment extends Fragment {
 	@Override
 	@Nullable
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		mDrawerListView = (ListView) inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
+		ListView drawerListView = (ListView) inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
 		mAdapter = new LeftNavigationAdapter(getActivity(), R.layout.drawer_item);
-		mDrawerListView.setAdapter(mAdapter);
-		mDrawerListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		drawerListView.setAdapter(mAdapter);
+		drawerListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				closeDrawer();
@@ -67,7 +66,7 @@ public class NavigationDrawerFragment extends Fragment {
 				}
 			}
 		});
-		return mDrawerListView;
+		return drawerListView;
 	}
 
 	/**

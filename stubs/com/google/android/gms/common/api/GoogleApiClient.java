@@ -25,7 +25,6 @@ public class GoogleApiClient {
 
     private final Context context;
     private final List<ConnectionCallbacks> callbacks;
-    private boolean connected;
 
     private GoogleApiClient(Builder builder) {
         context = builder.context;
@@ -36,15 +35,10 @@ public class GoogleApiClient {
         return context;
     }
 
-    public boolean isConnected() {
-        return connected;
-    }
-
     public void connect() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                connected = true;
                 for (ConnectionCallbacks c : callbacks) {
                     c.onConnected(null);
                 }
@@ -53,7 +47,6 @@ public class GoogleApiClient {
     }
 
     public void disconnect() {
-        connected = false;
     }
 
     public static class Builder {

@@ -1,11 +1,8 @@
-// Stand-in for Google Maps' BitmapDescriptor: names the marker picture.
+// Stand-in for Google Maps' BitmapDescriptor: a marker picture, which the map stand-in does not draw.
 package com.google.android.gms.maps.model;
 
 public final class BitmapDescriptor {
 
-    final int resourceId;
-
-    BitmapDescriptor(int resourceId) {
-        this.resourceId = resourceId;
+    BitmapDescriptor() {
     }
 }
