@@ -19,6 +19,8 @@ import android.widget.SearchView;
 import android.widget.TextView;
 
 import fr.pelvitor.android.data.Article;
+import fr.pelvitor.android.data.DataManager;
+import fr.pelvitor.android.data.Panier;
 import fr.pelvitor.android.fragment.AccountFragment;
 import fr.pelvitor.android.fragment.LoginFragment;
 import fr.pelvitor.android.tools.ServerUrl;
@@ -46,8 +48,13 @@ public final class AppRunner {
     private AppRunner() {
     }
 
-    /** Starts the stand-in server on a free port and points the app's servers at it. */
+    /** Starts the stand-in server on a free port, points the app's servers at it, and clears what the app keeps in memory from an earlier run (session, relay, the basket's customer). */
     public static ShopServer startServer() throws Exception {
+        DataManager.getInstance().setUserSession(null);
+        DataManager.getInstance().setRelais(null);
+        Panier.getInstance().setNumeroClient(null);
+        Panier.getInstance().setMotDePasse(null);
+        Panier.getInstance().setMergePanier(null);
         System.setProperty("standin.port", "0");
         ShopServer server = ShopServer.start();
         System.setProperty(ServerUrl.PROPERTY, server.url());

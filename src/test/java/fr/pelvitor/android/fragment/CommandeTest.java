@@ -26,7 +26,6 @@ import fr.pelvitor.android.AppRunner;
 import fr.pelvitor.android.R;
 import fr.pelvitor.android.activity.LoginActivity;
 import fr.pelvitor.android.activity.OpenWebpageActivity;
-import fr.pelvitor.android.data.DataManager;
 import fr.pelvitor.android.data.Panier;
 import fr.pelvitor.android.tools.Constants;
 
@@ -57,8 +56,6 @@ public class CommandeTest {
 
     @Before
     public void start() throws Exception {
-        DataManager.getInstance().setUserSession(null);
-        Panier.getInstance().setMergePanier(null);
         server = AppRunner.startServer();
         main = (FragmentActivity) AppRunner.launchToMain();
         Panier.getInstance().ajouter(main, Collections.singletonList(AppRunner.article("Robe fleurie", "1001-38", "38", "31,92 €", 2)));

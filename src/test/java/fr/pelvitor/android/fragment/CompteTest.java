@@ -46,8 +46,6 @@ public class CompteTest {
 
     @Before
     public void start() throws Exception {
-        DataManager.getInstance().setUserSession(null);
-        Panier.getInstance().setMergePanier(null);
         Panier.getInstance().setCodeAvantage("");
         server = AppRunner.startServer();
         main = (FragmentActivity) AppRunner.launchToMain();

@@ -20,7 +20,6 @@ import android.widget.ListView;
 import fr.pelvitor.android.AppRunner;
 import fr.pelvitor.android.R;
 import fr.pelvitor.android.activity.LoginActivity;
-import fr.pelvitor.android.data.DataManager;
 import fr.pelvitor.android.data.Panier;
 import fr.pelvitor.android.library.widget.NumberPicker;
 import fr.pelvitor.android.webservice.PanierService;
@@ -57,20 +56,12 @@ public class PanierTest {
 
     @Before
     public void start() throws Exception {
-        loggedOut();
         server = AppRunner.startServer();
     }
 
     @After
     public void stop() {
-        loggedOut();
         server.stop();
-    }
-
-    private static void loggedOut() {
-        DataManager.getInstance().setUserSession(null);
-        Panier.getInstance().setNumeroClient(null);
-        Panier.getInstance().setMotDePasse(null);
     }
 
     @Test
