@@ -17,17 +17,19 @@ import org.robolectric.shadows.ShadowToast;
 
 import fr.pelvitor.android.AppRunner;
 
+import standin.ShopServer;
+
 /** The stand-in servers, the app's SDK set-up and the pictures the camera would take. */
 public final class ScanTestSupport {
 
-    private static boolean serverStarted;
+    private static ShopServer server;
 
-    /** Starts the stand-in servers once and points pelvitor.server at them; the scan history starts empty. */
+    /** Starts the stand-in servers (stopping the ones of the test before) and points pelvitor.server at them; the scan history starts empty. */
     public static void startServers() throws Exception {
-        if (!serverStarted) {
-            AppRunner.startServer();
-            serverStarted = true;
+        if (server != null) {
+            server.stop();
         }
+        server = AppRunner.startServer();
         HistoryDataSource.datasource = null;
     }
 
