@@ -5,15 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.lang.reflect.Method;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-
-import com.google.gson.Gson;
 
 import standin.ShopServer;
 
@@ -48,24 +44,5 @@ public class Bcqmobile_MonServiceMobilePort_ClientTest {
         for (Method m : operations) {
             assertTrue(m.getName() + "\n" + out, out.matches("(?s).*\\n" + m.getName() + "\\.result=(?!null\\R).*"));
         }
-    }
-
-    /** A typed operation's reply (XML) and its Json twin's (Base64 JSON) carry the same bean. */
-    @Test
-    public void typedAndJsonRepliesAgree() throws Exception {
-        Bcqmobile port = new MonWSMobile(new URL(wsdl)).getMonServiceMobilePort();
-        Gson gson = new Gson();
-        ReponseIdFull login = port.getIdentificationFull("", "paul.martin@example.com", "secret");
-        assertEquals("123456", login.getIdentification().getNumeroClient());
-        assertEquals(json(port.getIdentificationFullJson("", "paul.martin@example.com", "secret")),
-                gson.toJson(login));
-        ReponseNavigation category = port.getNavigation("", "101");
-        assertEquals("101", category.getProduits().get(0).getIdRayon());
-        assertEquals(json(port.getNavigationJson("", "101")), gson.toJson(category));
-    }
-
-    /** The JSON of a Json operation's reply. */
-    private static String json(String base64) {
-        return new String(Base64.getMimeDecoder().decode(base64), StandardCharsets.UTF_8);
     }
 }

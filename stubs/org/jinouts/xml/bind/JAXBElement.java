@@ -5,7 +5,7 @@ import org.jinouts.xml.namespace.QName;
 
 public class JAXBElement<T> {
     private final QName name;
-    private T value;
+    private final T value;
 
     public JAXBElement(QName name, Class<T> declaredType, Class scope, T value) {
         this.name = name;
@@ -18,9 +18,5 @@ public class JAXBElement<T> {
 
     public T getValue() {
         return value;
-    }
-
-    public void setValue(T value) {
-        this.value = value;
     }
 }

@@ -33,6 +33,11 @@ public final class ScanTestSupport {
         HistoryDataSource.datasource = null;
     }
 
+    /** The key the app gives the SDK at drawer position 7. */
+    public static String appKey() {
+        return RuntimeEnvironment.getApplication().getString(R.string.onprint_apikey);
+    }
+
     /** The SDK set-up the app does at drawer position 7, with the given key. */
     public static void setUp(String apiKey) throws Exception {
         startServers();

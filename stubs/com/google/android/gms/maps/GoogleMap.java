@@ -1,5 +1,5 @@
 // Stand-in for Google Maps' GoogleMap: draws nothing, keeps its markers, and lets a caller show and
-// click a marker's info window as a user would.
+// click a marker's info window, or tap the "my location" button, as a user would.
 package com.google.android.gms.maps;
 
 import android.view.View;
@@ -31,6 +31,7 @@ public final class GoogleMap {
     private int nextId;
     private InfoWindowAdapter infoWindowAdapter;
     private OnInfoWindowClickListener onInfoWindowClickListener;
+    private OnMyLocationButtonClickListener onMyLocationButtonClickListener;
 
     public void setMyLocationEnabled(boolean enabled) {
     }
@@ -48,6 +49,7 @@ public final class GoogleMap {
     }
 
     public void setOnMyLocationButtonClickListener(OnMyLocationButtonClickListener listener) {
+        onMyLocationButtonClickListener = listener;
     }
 
     public void moveCamera(CameraUpdate update) {
@@ -80,6 +82,13 @@ public final class GoogleMap {
     public void clickInfoWindow(Marker marker) {
         if (onInfoWindowClickListener != null) {
             onInfoWindowClickListener.onInfoWindowClick(marker);
+        }
+    }
+
+    /** A tap on the "my location" button. */
+    public void clickMyLocationButton() {
+        if (onMyLocationButtonClickListener != null) {
+            onMyLocationButtonClickListener.onMyLocationButtonClick();
         }
     }
 }

@@ -26,7 +26,10 @@ public class HistoryPagerFragment extends Fragment {
         View view = inflater.inflate(R.layout.on_fragment_history, container, false);
         TabHost tabHost = (TabHost) view.findViewById(android.R.id.tabhost);
         tabHost.setup();
-        TabsAdapter tabsAdapter = ((HistoryInterface) getActivity()).initTabsAdapter(view, tabHost, (ViewPager) view.findViewById(R.id.pager));
+        ViewPager pager = (ViewPager) view.findViewById(R.id.pager);
+        // all three pages are kept, as the activity expects each of their lists to exist
+        pager.setOffscreenPageLimit(2);
+        TabsAdapter tabsAdapter = ((HistoryInterface) getActivity()).initTabsAdapter(view, tabHost, pager);
         addTab(tabsAdapter, tabHost, R.string.history_tab_favorites, Parameters.FAVORITES_ORDER);
         addTab(tabsAdapter, tabHost, R.string.history_tab_pending, Parameters.PENDINGS_ORDER);
         addTab(tabsAdapter, tabHost, R.string.history_tab_recent, Parameters.RECENTS_ORDER);

@@ -45,7 +45,9 @@ public class ImageCaptureFragment extends Fragment implements SurfaceHolder.Call
         View view = inflater.inflate(R.layout.on_fragment_capture, container, false);
         ((SurfaceView) view.findViewById(R.id.capture_preview)).getHolder().addCallback(this);
         frozenImageView = (ImageView) view.findViewById(R.id.capture_frozen_image);
-        frozenImageView.setVisibility(frozen ? View.VISIBLE : View.GONE);
+        // a view made afresh (back from a result) shows the live preview again
+        frozen = false;
+        frozenImageView.setVisibility(View.GONE);
         view.findViewById(R.id.capture_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

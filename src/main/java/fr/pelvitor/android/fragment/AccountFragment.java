@@ -125,6 +125,9 @@ public class AccountFragment extends Fragment {
                 // Clearing the session before navigating ensures the next screen sees the user as
                 // signed out.
                 DataManager.getInstance().setUserSession(null);
+                DataManager.getInstance().setRelais(null);
+                Panier.getInstance().setNumeroClient(null);
+                Panier.getInstance().setMotDePasse(null);
                 ((NavigationDrawerActivity) getActivity()).onNavigationDrawerItemSelected(2);
             }
         });

@@ -37,7 +37,7 @@ public class HistoryPagerActivityTest {
 
     @Test
     public void historyListsDeleteAndScanAgain() throws Exception {
-        ScanTestSupport.setUp("test-scan-key");
+        ScanTestSupport.setUp(ScanTestSupport.appKey());
         final ScanActivity scan = Robolectric.buildActivity(OnPrintActivity.class).setup().get();
         ImageCaptureFragment capture = (ImageCaptureFragment) scan.getSupportFragmentManager().findFragmentByTag("ON_tagImageCaptureFragment");
 
@@ -76,5 +76,12 @@ public class HistoryPagerActivityTest {
         assertTrue(history.isFinishing());
         shadowOf(scan).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(history).getResultIntent());
         waitFor(() -> actionCount(scan) == 2);
+
+        // the favourite deleted from its tab before the other tabs are shown
+        HistoryPagerActivity again = Robolectric.buildActivity(HistoryPagerActivity.class, opened.intent).setup().get();
+        again.getAdapter(Parameters.FAVORITES_ORDER).getView(0, null, null).findViewById(R.id.history_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(HistoryDataSource.getInstance(scan).getAllFavorites().isEmpty());
     }
 }

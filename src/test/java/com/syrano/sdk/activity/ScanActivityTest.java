@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -67,11 +68,18 @@ public class ScanActivityTest {
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, call.getAction());
         assertEquals("tel:0123456789", call.getDataString());
+
+        // back to the camera: the live preview again, and a second scan
+        activity.onBackPressed();
+        waitFor(() -> actions(activity) == null);
+        assertEquals(View.GONE, activity.findViewById(R.id.capture_frozen_image).getVisibility());
+        capture(activity, ScanTestSupport.knownPicture());
+        waitFor(() -> actions(activity) != null && actions(activity).getChildCount() == 2);
     }
 
     @Test
     public void qrCodeIsReadOnTheDevice() throws Exception {
-        final ScanActivity activity = scan("test-scan-key", ScanTestSupport.qrCodePicture("TEL:0612345678", "SMSTO:0687654321:See you at 10:30"));
+        final ScanActivity activity = scan(ScanTestSupport.appKey(), ScanTestSupport.qrCodePicture("TEL:0612345678", "SMSTO:0687654321:See you at 10:30"));
         waitFor(() -> actions(activity) != null && actions(activity).getChildCount() == 2);
 
         for (int i = 0; i < 2; i++) {
@@ -88,7 +96,7 @@ public class ScanActivityTest {
 
     @Test
     public void unknownPageOrWrongKeyGiveTheirMessages() throws Exception {
-        final ScanActivity unknown = scan("test-scan-key", ScanTestSupport.unknownPicture());
+        final ScanActivity unknown = scan(ScanTestSupport.appKey(), ScanTestSupport.unknownPicture());
         waitFor(() -> lastToast() != null);
         assertEquals(unknown.getString(R.string.onprint_scan_error_no_result), lastToast());
         assertNull(actions(unknown));

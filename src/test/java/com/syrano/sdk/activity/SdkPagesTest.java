@@ -36,7 +36,7 @@ public class SdkPagesTest {
 
     @Test
     public void pagesOfTheScanMenu() throws Exception {
-        ScanTestSupport.setUp("test-scan-key");
+        ScanTestSupport.setUp(ScanTestSupport.appKey());
         Debug.isInDebug = true;
         ScanActivity scan = Robolectric.buildActivity(OnPrintActivity.class).setup().get();
         Menu menu = new RoboMenu(scan);

@@ -104,5 +104,9 @@ public class CompteTest {
         click(account, R.id.deconnection);
         shown(main, LoginFragment.class);
         assertNull(DataManager.getInstance().getUserSession());
+        // the cart no longer speaks for the former customer
+        assertNull(Panier.getInstance().getNumeroClient());
+        assertNull(Panier.getInstance().getMotDePasse());
+        assertNull(DataManager.getInstance().getRelais());
     }
 }

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.app.FragmentActivity;
@@ -26,12 +27,15 @@ import com.google.android.gms.maps.model.Marker;
 
 import fr.pelvitor.android.AppRunner;
 import fr.pelvitor.android.R;
+import fr.pelvitor.android.ShadowGeocoder;
 import fr.pelvitor.android.data.DataManager;
 import fr.pelvitor.android.data.Panier;
 import fr.pelvitor.android.data.maps.RelaisGeo;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,6 +71,7 @@ public class RelaisTest {
     @After
     public void tearDown() {
         server.stop();
+        ShadowGeocoder.addresses = new ArrayList<Address>();
     }
 
     @Test
@@ -105,6 +110,18 @@ public class RelaisTest {
         main.findViewById(R.id.itineraireVers).performClick();
         Intent route = shadowOf(main).getNextStartedActivity();
         assertEquals("http://maps.google.com/maps?saddr=48.84,2.29&daddr=48.8663,2.3667", route.getDataString());
+    }
+
+    @Test
+    public void myLocationButtonSearchesAroundTheUser() {
+        Address here = new Address(Locale.FRANCE);
+        here.setPostalCode("75015");
+        ShadowGeocoder.addresses = Collections.singletonList(here);
+        drawer(main, 4);
+        GoogleMap map = map();
+        map.clickMyLocationButton();
+        waitFor(() -> map.getMarkers().size() == 1);
+        assertEquals("Fleurs et Compagnie", map.getMarkers().get(0).getTitle());
     }
 
     @Test
