@@ -33,5 +33,9 @@ import org.jinouts.xml.bind.annotation.XmlType;
 		"dateAnniversaire", "echeance", "montant"})
 public class ModePaiement4E {
 
+	protected String numeroCarte;
+	protected String dateAnniversaire;
+	protected String echeance;
+	protected String montant;
 
 }

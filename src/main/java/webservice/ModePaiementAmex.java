@@ -33,4 +33,9 @@ import org.jinouts.xml.bind.annotation.XmlType;
 		"anneeValidite", "cryptogramme"})
 public class ModePaiementAmex {
 
+	protected String numeroCarte;
+	protected String moisValidite;
+	protected String anneeValidite;
+	protected String cryptogramme;
+
 }

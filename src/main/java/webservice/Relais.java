@@ -20,6 +20,7 @@ import org.jinouts.xml.bind.annotation.XmlType;
  *         <element name="adresse" type="{http://webservice}adresse" minOccurs="0"/>
  *         <element name="horaires" type="{http://www.w3.org/2001/XMLSchema}string"/>
  *         <element name="fermetures" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *         <element name="nom" type="{http://www.w3.org/2001/XMLSchema}string"/>
  *       </sequence>
  *     </restriction>
  *   </complexContent>
@@ -29,11 +30,9 @@ import org.jinouts.xml.bind.annotation.XmlType;
  * 
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "relais", propOrder = {"numero", "adresse", "horaires", "fermetures"})
+@XmlType(name = "relais", propOrder = {"numero", "adresse", "horaires", "fermetures", "nom"})
 public class Relais {
 
-	// nom does not appear in propOrder; with FIELD access the binder will still try to map it, so
-	// it must either be added to propOrder or be marked transient.
 	protected String nom;
 	protected String numero;
 	// The schema marks adresse as minOccurs 0, so this field stays null when the element is

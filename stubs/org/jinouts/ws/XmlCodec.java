@@ -98,7 +98,7 @@ public final class XmlCodec {
         }
         XmlType t = c.getAnnotation(XmlType.class);
         List<String> order = t == null ? List.of() : Arrays.asList(t.propOrder());
-        // fields left out of propOrder (Relais.nom) come last
+        // fields left out of propOrder come last
         props.sort(Comparator.comparingInt(p -> order.contains(p.field.getName()) ? order.indexOf(p.field.getName()) : order.size()));
         return props;
     }
