@@ -125,11 +125,11 @@ public class HistoryPagerActivity extends AppCompatActivity implements HistoryIn
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // the fragments restored with the state need their container too
+        setContentView(R.layout.on_history);
         // prevent to load twice on resume state
 
         if (savedInstanceState == null) {
-
-            setContentView(R.layout.on_history);
 
 
             try {
@@ -272,7 +272,7 @@ public class HistoryPagerActivity extends AppCompatActivity implements HistoryIn
         item.setFavorite(false);
         // Matching uses equals, because the recents list may hold a different instance of the same
         // item.
-        for (HistoryItem recentItem : recentsList) {
+        for (HistoryItem recentItem : getList(Parameters.RECENTS_ORDER)) {
             if (recentItem.equals(item)) {
                 recentItem.setFavorite(false);
             }

@@ -86,8 +86,7 @@ public class ScanActivity extends AppCompatActivity implements ImageCaptureFragm
         });
 
         // After recreation the fragment manager may already hold either fragment. When the action
-        // fragment is present the capture fragment is not looked up, so captureFragment stays null
-        // on that path.
+        // fragment is present the capture fragment waits under it on the back stack.
         selectActionFragment = (SelectActionFragment) fragmentManager.findFragmentByTag(TAG_SELECTION_ACTION_FRAGMENT);
 
         if (selectActionFragment == null) {
@@ -107,6 +106,10 @@ public class ScanActivity extends AppCompatActivity implements ImageCaptureFragm
                 captureFragment.captureListener = this;
             }
         }
+        else {
+            captureFragment = (ImageCaptureFragment) fragmentManager.findFragmentByTag(TAG_IMAGE_CAPTURE_FRAGMENT);
+            captureFragment.captureListener = this;
+        }
     }
 
     @Override
@@ -122,9 +125,10 @@ public class ScanActivity extends AppCompatActivity implements ImageCaptureFragm
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-
+        // Read first: restoring the action bar already builds the result menu from the item.
         historyItem = savedInstanceState.getParcelable(HISTORY_ITEM_KEY);
+
+        super.onRestoreInstanceState(savedInstanceState);
     }
 
     @Override
@@ -226,7 +230,9 @@ public class ScanActivity extends AppCompatActivity implements ImageCaptureFragm
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 transaction.replace(R.id.container, selectActionFragment, TAG_SELECTION_ACTION_FRAGMENT);
                 transaction.addToBackStack(TAG_SELECTION_ACTION_FRAGMENT);
-                transaction.commit();
+                // The result may come after the state is saved, when the app went to the background
+                // during the scan.
+                transaction.commitAllowingStateLoss();
             }
 
             selectActionFragment.showActionsForResult(scanResult);
@@ -320,6 +326,9 @@ public class ScanActivity extends AppCompatActivity implements ImageCaptureFragm
         CustomToast.showToast(this, errorMessage, Toast.LENGTH_SHORT, 1);
 
         if (runningSearches == 0) {
+            if (selectActionFragment == null) {
+                captureFragment.freezeVideo(false);
+            }
             dismissProgressDialog();
         }
     }
@@ -455,8 +464,8 @@ public class ScanActivity extends AppCompatActivity implements ImageCaptureFragm
                     dataSource.getImageForItem(historyItem);
                 }
 
-                // captureFragment is used without a null check; it is set on every path where the
-                // action fragment was not found at creation.
+                // captureFragment is used without a null check; it is set on every path at
+                // creation.
                 captureFragment.setFrozenImage(historyItem.getImage());
                 captureFragment.freezeVideo(true);
 

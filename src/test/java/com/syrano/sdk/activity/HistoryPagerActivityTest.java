@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -77,11 +78,13 @@ public class HistoryPagerActivityTest {
         shadowOf(scan).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(history).getResultIntent());
         waitFor(() -> actionCount(scan) == 2);
 
-        // the favourite deleted from its tab before the other tabs are shown
-        HistoryPagerActivity again = Robolectric.buildActivity(HistoryPagerActivity.class, opened.intent).setup().get();
+        // the favourite deleted from its tab before the other tabs are shown; the screen turned keeps its tabs
+        ActivityController<HistoryPagerActivity> turned = Robolectric.buildActivity(HistoryPagerActivity.class, opened.intent).setup();
+        HistoryPagerActivity again = turned.get();
         again.getAdapter(Parameters.FAVORITES_ORDER).getView(0, null, null).findViewById(R.id.history_delete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
         assertTrue(HistoryDataSource.getInstance(scan).getAllFavorites().isEmpty());
+        assertEquals(3, ((ViewPager) turned.recreate().get().findViewById(R.id.pager)).getAdapter().getCount());
     }
 }

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import fr.pelvitor.android.AppRunner;
 import fr.pelvitor.android.activity.NavigationDrawerActivity;
@@ -75,6 +76,25 @@ public class ScanActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.capture_frozen_image).getVisibility());
         capture(activity, ScanTestSupport.knownPicture());
         waitFor(() -> actions(activity) != null && actions(activity).getChildCount() == 2);
+    }
+
+    @Test
+    public void resultReachedInTheBackgroundThenTurnedAndBackToTheCamera() throws Exception {
+        ScanTestSupport.setUp(ScanTestSupport.appKey());
+        ActivityController<OnPrintActivity> controller = Robolectric.buildActivity(OnPrintActivity.class).setup();
+        final ScanActivity activity = controller.get();
+        // the app goes to the background during the scan
+        capture(activity, ScanTestSupport.knownPicture());
+        controller.pause().stop();
+        waitFor(() -> actions(activity) != null && actions(activity).getChildCount() == 2);
+        controller.restart().start().resume();
+
+        // turned on the result, then back to the camera for a new scan
+        final ScanActivity turned = controller.recreate().get();
+        turned.onBackPressed();
+        waitFor(() -> actions(turned) == null);
+        capture(turned, ScanTestSupport.knownPicture());
+        waitFor(() -> actions(turned) != null && actions(turned).getChildCount() == 2);
     }
 
     @Test
