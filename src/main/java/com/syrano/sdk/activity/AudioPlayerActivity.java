@@ -33,8 +33,9 @@ public class AudioPlayerActivity extends AppCompatActivity implements MediaPlaye
 
 
     /**
-     * Playback offset in milliseconds, used by resumeAudio to seek before starting. It is updated
-     * only on pause and after a seek-bar drag, not while playing.
+     * Playback offset in milliseconds, used by resumeAudio and onPrepared to seek before starting.
+     * It is updated only on pause, after a seek-bar drag and at the end of the track, not while
+     * playing.
      */
     private int position;
 
@@ -115,8 +116,9 @@ public class AudioPlayerActivity extends AppCompatActivity implements MediaPlaye
             player.reset();
             player.setDataSource(this, Uri.parse(audioPath));
             // Preparation is asynchronous, so playback starts in onPrepared. A failure here is
-            // only logged, and the button still switches to the pause image.
+            // only logged, and the button keeps its play image.
             player.prepareAsync();
+            play.setBackgroundResource(R.drawable.btn_pause);
 
         } catch (IllegalArgumentException e) {
 
@@ -137,8 +139,6 @@ public class AudioPlayerActivity extends AppCompatActivity implements MediaPlaye
             e.printStackTrace();
 
         }
-
-        play.setBackgroundResource(R.drawable.btn_pause);
     }
 
     private void resumeAudio() {
@@ -168,6 +168,8 @@ public class AudioPlayerActivity extends AppCompatActivity implements MediaPlaye
         // The bar works in percent, 0 to 100, which matches getProgress and progressToTimer.
         bar.setMax(100);
         updateProgressBar();
+        // a recreated player goes on from the restored offset
+        player.seekTo(position);
         player.start();
 
     }
@@ -286,6 +288,7 @@ public class AudioPlayerActivity extends AppCompatActivity implements MediaPlaye
     public void onCompletion(MediaPlayer mediaPlayer) {
 
         play.setBackgroundResource(R.drawable.btn_play);
+        position = 0;
 
     }
 

@@ -32,8 +32,7 @@ public class Settings {
         // missing or unreadable, the exception path falls back to an empty dictionary and every
         // key takes its default.
         int settingsPlistIdentifier = context.getResources().getIdentifier("onprint_settings", "raw", context.getPackageName());
-        try {
-            InputStream is = context.getResources().openRawResource(settingsPlistIdentifier);
+        try (InputStream is = context.getResources().openRawResource(settingsPlistIdentifier)) {
             rootDict = (NSDictionary) PropertyListParser.parse(is);
         } catch (Exception e) {
             Log.e("SETTINGS", "Failed to open onprint_settings.plist file: " + e.getMessage());

@@ -87,7 +87,7 @@ public class WebViewActivity extends AppCompatActivity {
 
     /**
      * The fragment is looked up here rather than in onCreate, after setContentView has created it,
-     * and it reloads baseURL on every start.
+     * and it loads baseURL on the first start only, so later starts keep the page the user went to.
      */
     @Override
     protected void onStart() {
@@ -95,7 +95,9 @@ public class WebViewActivity extends AppCompatActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
 
         webViewFragment = (WebViewFragment) fragmentManager.findFragmentById(R.id.simpleWebView);
-        webViewFragment.loadURL(baseURL);
+        if (webViewFragment.currentURL() == null) {
+            webViewFragment.loadURL(baseURL);
+        }
     }
 
     @Override
