@@ -18,6 +18,8 @@ import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import fr.pelvitor.android.data.Article;
 import fr.pelvitor.android.data.DataManager;
 import fr.pelvitor.android.data.Panier;
@@ -25,6 +27,13 @@ import fr.pelvitor.android.fragment.AccountFragment;
 import fr.pelvitor.android.fragment.LoginFragment;
 import fr.pelvitor.android.tools.ServerUrl;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +68,37 @@ public final class AppRunner {
         ShopServer server = ShopServer.start();
         System.setProperty(ServerUrl.PROPERTY, server.url());
         return server;
+    }
+
+    /**
+     * Starts a server in front of the stand-in and points the app's servers at it: it answers with status and reply
+     * the requests whose address or body contains match, and passes the others on to the stand-in.
+     */
+    public static HttpServer front(ShopServer server, String match, int status, String reply) throws IOException {
+        HttpServer front = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        front.createContext("/", exchange -> {
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            byte[] answer = reply.getBytes(StandardCharsets.UTF_8);
+            int code = status;
+            if (!(exchange.getRequestURI() + new String(body, StandardCharsets.UTF_8)).contains(match)) {
+                HttpURLConnection to = (HttpURLConnection) new URL(server.url() + exchange.getRequestURI()).openConnection();
+                to.setRequestMethod(exchange.getRequestMethod());
+                if (body.length > 0) {
+                    to.setDoOutput(true);
+                    to.getOutputStream().write(body);
+                }
+                code = to.getResponseCode();
+                answer = (code < 400 ? to.getInputStream() : to.getErrorStream()).readAllBytes();
+                exchange.getResponseHeaders().set("Content-Type", to.getContentType());
+            }
+            exchange.sendResponseHeaders(code, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        front.start();
+        System.setProperty(ServerUrl.PROPERTY, "http://127.0.0.1:" + front.getAddress().getPort());
+        return front;
     }
 
     /** Builds and shows the MAIN/LAUNCHER activity of the manifest. */

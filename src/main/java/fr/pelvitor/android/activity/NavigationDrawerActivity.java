@@ -139,6 +139,7 @@ public class NavigationDrawerActivity extends BroadcastReceiverFragmentActivity
             InputStream is = getAssets().open("public.key");
             ObjectInputStream inputStream = new ObjectInputStream(is);
             PublicKey publicKey = (PublicKey) inputStream.readObject();
+            inputStream.close();
             DataManager.getInstance().setPublicKey(publicKey);
         } catch (Exception e) {
             e.printStackTrace();
@@ -705,8 +706,8 @@ public class NavigationDrawerActivity extends BroadcastReceiverFragmentActivity
 
     @Override
     protected void onNewIntent(Intent intent) {
-        // onNewIntent does not check fromPush, so a popup is shown even for intents that did not
-        // come from a push. doMajInPushBD is reread from the new extras.
+        // The popup is shown only for an intent from a push. doMajInPushBD is reread from the new
+        // extras.
         setIntent(intent);
         // fromPush
         Bundle bundle = getIntent().getExtras();
@@ -715,7 +716,9 @@ public class NavigationDrawerActivity extends BroadcastReceiverFragmentActivity
             fromPushMessage = bundle.getString("fromPushMessage");
             doMajInPushBD = bundle.getBoolean("doMajInPushBD");
         }
-        showPushMessage();
+        if (fromPush) {
+            showPushMessage();
+        }
         checkAndShowPushAlert();
         super.onNewIntent(intent);
     }

@@ -22,6 +22,7 @@ import fr.pelvitor.android.tools.Utils;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 
 /**
@@ -98,7 +99,9 @@ public class SecondLoadActivity extends Activity {
 		if(file.isFile()){    //If the picture exists we show it else we go directly to the next screen
 			
 		    try {
-				bitmap = BitmapFactory.decodeStream(file.toURI().toURL().openStream());
+				InputStream in = file.toURI().toURL().openStream();
+				bitmap = BitmapFactory.decodeStream(in);
+				in.close();
 			} catch (MalformedURLException e) {
 				this.startActivity();
 				e.printStackTrace();
@@ -140,10 +143,10 @@ public class SecondLoadActivity extends Activity {
 	}
 	
 	@Override
-	public void onStop() {
-		super.onStop();
-		// The bitmap is recycled on stop, and img is set to null so that recycleBitmap does
-		// nothing on later calls.
+	public void onDestroy() {
+		super.onDestroy();
+		// The bitmap is recycled on destroy, as a blocked app's screen shows it again when the
+		// user comes back; img is set to null so that recycleBitmap does nothing on later calls.
 		recycleBitmap();
 		img = null;
 	}

@@ -69,10 +69,11 @@ public class ListRelaisAdapter extends BaseAdapter {
 
         holder.nomRelais.setText(mRelais.get(position).getAdresse().getAdresse1());
         holder.adresseRelais.setText(Utils.getAdresse(mRelais.get(position)));
-        // Distance is only set when known; otherwise a recycled row keeps the previous relay's
-        // distance text.
+        // Distance is only shown when known; otherwise the row's distance text is cleared.
         if (mRelais.get(position).getDistance() != null) {
             holder.distanceRelais.setText(mRelais.get(position).getDistanceFormatted(mContext));
+        } else {
+            holder.distanceRelais.setText("");
         }
 
         return convertView;

@@ -29,7 +29,7 @@ public class ConfigHandler extends DefaultHandler {
 	/**
 	 * One buffer is shared by every listener. Platform fields build up in it into a single config
 	 * row. Each secondload, link, or accepted task start swaps in a fresh object before its own
-	 * insert.
+	 * insert; a task that is not accepted sets it to null, so nothing is inserted for it.
 	 */
 	ContentValues values = new ContentValues();
 	
@@ -370,12 +370,14 @@ public class ConfigHandler extends DefaultHandler {
 					values.put("expiration", attribut.getValue("expiration"));
 					values.put("position", 	attribut.getValue("position"));
 					
+				} else {
+					values = null;
 				}
 			}
 		});
 		
-		// Inserts at the close of every task element, using whatever the buffer holds at that
-		// moment.
+		// Inserts at the close of every task element the buffer its start filled; a task that was
+		// not accepted left it null.
 		task.setEndTextElementListener(new EndTextElementListener(){
 
 			@Override
@@ -430,6 +432,8 @@ public class ConfigHandler extends DefaultHandler {
 					values.put("menu",	 	attribut.getValue("menu"));
 					values.put("expiration", attribut.getValue("expiration"));
 					values.put("position", 	attribut.getValue("position"));
+				} else {
+					values = null;
 				}
 
 			}

@@ -362,7 +362,7 @@ public class ConfigProvider extends ContentProvider {
 		// positive id means the row was stored.
 		if (rowId > 0) {
 			Uri noteUri = ContentUris.withAppendedId(
-					ContentProviderHelper.CONTENT_URI, rowId);
+					uri, rowId);
 			getContext().getContentResolver().notifyChange(noteUri, null);
 			return noteUri;
 		}

@@ -156,7 +156,7 @@ public class ChoixLivraisonFragment extends Fragment {
                 // On enregistre les données du choix de livraison puis on affiche le fragment suivant.
                 // On vérifie qu'il y a bien une session à jour et un choix de livraison et qu'il est bien sélectionné.
                 if ((DataManager.getInstance().getUserSession() != null && DataManager.getInstance().getRelais() != null && pointRelais.isChecked())
-                        || (DataManager.getInstance().getUserSession().getAdresse() != null && domicile.isChecked())) {
+                        || (DataManager.getInstance().getUserSession() != null && DataManager.getInstance().getUserSession().getAdresse() != null && domicile.isChecked())) {
 
                     // On set les modes de livraison dans l'objet Panier
 

@@ -203,7 +203,7 @@ public class CommandeDetailFragment extends Fragment {
 		if (!TextUtils.isEmpty(contenuCommande.getVolet2())) {
 			output.append(contenuCommande.getVolet2());
 		}
-		if (!TextUtils.isEmpty(output.toString())) {
+		if (!TextUtils.isEmpty(output.toString()) && !TextUtils.isEmpty(contenuCommande.getVolet3())) {
 			output.append("\n");
 		}
 		if (!TextUtils.isEmpty(contenuCommande.getVolet3())) {

@@ -140,8 +140,10 @@ public class PaiementFragment extends Fragment {
             modePaiement.setPorteur(nomPorteurEditText.getText().toString() + " " + prenomPorteurEditText.getText().toString());
             Panier.getInstance().setPaiement(modePaiement);
 
+            // The answer may come after the user has left this screen: it is shown on the activity.
+            final NavigationDrawerActivity activity = (NavigationDrawerActivity) getActivity();
             CommandeCryptePaiementAsyncTask commandeCryptePaiementAsyncTask = new CommandeCryptePaiementAsyncTask();
-            commandeCryptePaiementAsyncTask.setContext(getActivity());
+            commandeCryptePaiementAsyncTask.setContext(activity);
             commandeCryptePaiementAsyncTask.setAsyncTaskListener(new AsyncTaskListener<ReponseCommande>() {
                 @Override
                 public void processFinish(ReponseCommande output) {
@@ -150,26 +152,26 @@ public class PaiementFragment extends Fragment {
                     if (output != null && Constants.OK.equals(output.getCodeRetour())) {
                         // The saved abandoned basket is deleted only after the order is confirmed.
                         new DeletePanierAbandonneAsyncTask().execute();
-                        Panier.getInstance().vider(getActivity());
-                        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-                        builder.setTitle(getString(R.string.commande_valide))
-                                .setMessage(getString(R.string.commandeMessageSuccess))
+                        Panier.getInstance().vider(activity);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                        builder.setTitle(activity.getString(R.string.commande_valide))
+                                .setMessage(activity.getString(R.string.commandeMessageSuccess))
                                 .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
                                         dialogInterface.dismiss();
-                                        ((NavigationDrawerActivity) getActivity()).onNavigationDrawerItemSelected(1);
+                                        activity.onNavigationDrawerItemSelected(1);
                                     }
                                 });
                         Utils.styleAlertDialog(builder.show());
 
                         // google analytics
-                        GATracker.sendTracker(getActivity(), GATracker.GAPCConfirmation);
+                        GATracker.sendTracker(activity, GATracker.GAPCConfirmation);
 
                     } else {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-                        builder.setTitle(getString(R.string.app_name))
-                                .setMessage(getString(R.string.commandeMessageFailed))
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                        builder.setTitle(activity.getString(R.string.app_name))
+                                .setMessage(activity.getString(R.string.commandeMessageFailed))
                                 .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {

@@ -90,6 +90,7 @@ public class GoogleMapsUtils
             {
                 stringBuilder.append((char) b);
             }
+            stream.close();
 
             JSONObject jsonObject;
             jsonObject = new JSONObject(stringBuilder.toString());
@@ -135,9 +136,9 @@ public class GoogleMapsUtils
         Bitmap bmp = null;
         HttpClient httpclient = new DefaultHttpClient();
         String googleMapApiStaticMapURL = GOOGLE_API_STATIC_MAP_URL;
-        // Without a driving route, the placeholders are left in and the raw template URL is
-        // requested.
-        if (directionsDrive != null)
+        // Without a driving route (a failed request, or an answer with no routes and so no
+        // bounds), the placeholders are left in and the raw template URL is requested.
+        if (directionsDrive != null && directionsDrive.getNortheast() != null)
         {
             googleMapApiStaticMapURL = googleMapApiStaticMapURL //
                             .replaceAll(LATITUDE_PARAM, String.valueOf(center.latitude)) //

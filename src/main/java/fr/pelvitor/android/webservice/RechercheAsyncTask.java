@@ -35,9 +35,9 @@ public class RechercheAsyncTask extends AbstractAsynTask<String, Void, ReponseRe
 				// tous les cas car il se peut qu'il y ait aussi des produits
 				// trouvés
 				ReponseCorrection reponseCorrection = RechercheService.getInstance().getCorrectionRecherche(params[0]);
-				// The correction is shown only when it differs from the term, ignoring case. The
-				// correction response is not checked for null.
-				if (!params[0].equalsIgnoreCase(reponseCorrection.getCorrection())) {
+				// The correction is shown only when it differs from the term, ignoring case. A
+				// failed correction call (null) leaves the products without a correction.
+				if (reponseCorrection != null && !params[0].equalsIgnoreCase(reponseCorrection.getCorrection())) {
 					reponseRecherche.setCorrection(reponseCorrection.getCorrection());
 				}
 

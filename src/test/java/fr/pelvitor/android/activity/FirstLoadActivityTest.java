@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
 
@@ -18,13 +20,10 @@ import com.sun.net.httpserver.HttpServer;
 import fr.pelvitor.android.AppRunner;
 import fr.pelvitor.android.PelvitorApplication;
 import fr.pelvitor.android.R;
-import fr.pelvitor.android.tools.ServerUrl;
+import fr.pelvitor.android.config.ConfigProvider;
 import fr.pelvitor.android.tools.Utils;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -36,8 +35,10 @@ import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.ShopServer;
 
@@ -70,6 +71,15 @@ public class FirstLoadActivityTest {
         assertTrue(new File(Utils.folder, "secondloadP.jpg").isFile());
         assertEquals(server.url() + "/files/cgv.pdf", Utils.getLinkFromConfig(launcher, "CGVGlobalURL"));
         assertEquals("BIENVENUE", Utils.getValueFromConfig(launcher, "codepromo"));
+        // the tasks for Android only, each once
+        List<String> tasks = new ArrayList<>();
+        try (Cursor c = launcher.getContentResolver().query(Uri.withAppendedPath(ConfigProvider.ContentProviderHelper.CONTENT_URI,
+                ConfigProvider.TABLE_TASKS_NAME), new String[] {ConfigProvider.ContentProviderHelper.TAGID}, null, null, null)) {
+            while (c.moveToNext()) {
+                tasks.add(c.getString(0));
+            }
+        }
+        assertEquals(List.of("1"), tasks);
 
         Activity splash = AppRunner.start(secondLoad);
         assertNotNull(((BitmapDrawable) ((ImageView) splash.findViewById(R.id.iv_firstload)).getDrawable()).getBitmap());
@@ -90,18 +100,7 @@ public class FirstLoadActivityTest {
     @Test
     public void anOlderVersionThanTheConfigMinimumOnlyLeadsToTheStore() throws Exception {
         server = AppRunner.startServer();
-        String config = new String(Files.readAllBytes(Paths.get("stubs/standin/files/config.xml")), StandardCharsets.UTF_8)
-                .replace("${server}", server.url()).replace("<minversion>1</minversion>", "<minversion>2</minversion>");
-        configServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        configServer.createContext("/files/config.xml", exchange -> {
-            byte[] body = config.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        configServer.start();
-        System.setProperty(ServerUrl.PROPERTY, "http://127.0.0.1:" + configServer.getAddress().getPort());
+        configServer = AppRunner.front(server, "/files/config.xml", 200, blockedConfig());
 
         Intent secondLoad = AppRunner.nextStarted(AppRunner.launch());
         assertEquals("blockedApp", secondLoad.getStringExtra("type"));
@@ -115,5 +114,24 @@ public class FirstLoadActivityTest {
         assertFalse(splash.isFinishing());
         assertEquals(1, RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), 0).versionCode);
+    }
+
+    @Test
+    public void aBlockedAppsPictureLeadsToTheStoreAndIsShownAgainOnReturn() throws Exception {
+        server = AppRunner.startServer();
+        configServer = AppRunner.front(server, "/files/config.xml", 200, blockedConfig().replace("type=\"secondLoad\"", "type=\"blockedApp\""));
+        ActivityController<SecondLoadActivity> splash = Robolectric.buildActivity(SecondLoadActivity.class, AppRunner.nextStarted(AppRunner.launch())).setup();
+        ImageView picture = splash.get().findViewById(R.id.iv_firstload);
+        picture.performClick();
+        assertEquals("market://details?id=fr.pelvitor.android", shadowOf(splash.get()).getNextStartedActivity().getDataString());
+
+        splash.pause().stop().restart().start().resume();
+        assertFalse(((BitmapDrawable) picture.getDrawable()).getBitmap().isRecycled());
+    }
+
+    /** The stand-in's config, with a minimum version above the app's. */
+    private String blockedConfig() throws Exception {
+        return new String(Files.readAllBytes(Paths.get("stubs/standin/files/config.xml")), StandardCharsets.UTF_8)
+                .replace("${server}", server.url()).replace("<minversion>1</minversion>", "<minversion>2</minversion>");
     }
 }

@@ -3,12 +3,14 @@ package fr.pelvitor.android.activity;
 import static fr.pelvitor.android.AppRunner.current;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -59,6 +61,20 @@ public class NavigationDrawerActivityTest {
         exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void openingTheAppAgainBringsTheMainScreenBackWithoutAPushPopup() throws Exception {
+        server = AppRunner.startServer();
+        NavigationDrawerActivity main = (NavigationDrawerActivity) AppRunner.launchToMain();
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+
+        // the launcher again: the second-load screen hands the running main screen (single top) a new intent
+        Intent again = AppRunner.nextStarted(AppRunner.start(AppRunner.nextStarted(AppRunner.launch())));
+        assertEquals(NavigationDrawerActivity.class.getName(), again.getComponent().getClassName());
+        main.onNewIntent(again);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     private static boolean selected(ListView drawer, int row) {

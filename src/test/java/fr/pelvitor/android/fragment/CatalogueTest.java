@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import fr.pelvitor.android.AppRunner;
 import fr.pelvitor.android.R;
 
@@ -71,6 +73,17 @@ public class CatalogueTest {
         AppRunner.click(main, "Robe fleurie");
         AppRunner.waitFor(() -> AppRunner.texts(main).stream().anyMatch(t -> t.contains("viscose")));
         assertTrue(current(main) instanceof DetailProduitFragment);
+    }
+
+    @Test
+    public void searchShowsItsProductsWhenTheCorrectionFails() throws Exception {
+        HttpServer front = AppRunner.front(server, "getCorrectionRechercheJson", 500, "");
+        try {
+            search("robe");
+            AppRunner.waitFor(() -> AppRunner.texts(main).contains("Robe fleurie"));
+        } finally {
+            front.stop(0);
+        }
     }
 
     @Test

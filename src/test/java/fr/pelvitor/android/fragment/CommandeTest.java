@@ -88,8 +88,11 @@ public class CommandeTest {
         return shown(main, VerificationFragment.class);
     }
 
-    /** Fills the card form, its expiry picked in the date dialog, and sends it; returns the message answered. */
-    private String pay(PaiementFragment paiement, int year) {
+    /**
+     * Fills the card form, its expiry picked in the date dialog, and sends it, leaving the screen at once if asked;
+     * returns the message answered.
+     */
+    private String pay(PaiementFragment paiement, int year, boolean leave) {
         type(paiement, R.id.numeroCarte, "4970101122334455");
         type(paiement, R.id.cryptogrammeEditText, "123");
         EditText expiration = (EditText) paiement.getView().findViewById(R.id.dateExpiration);
@@ -99,7 +102,10 @@ public class CommandeTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRunner.waitFor(() -> expiration.getText().toString().equals("03/" + year));
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-        click(paiement, R.id.buttonValider);
+        paiement.getView().findViewById(R.id.buttonValider).performClick();
+        if (leave) {
+            main.onBackPressed();
+        }
         return nextMessage(before);
     }
 
@@ -121,7 +127,7 @@ public class CommandeTest {
         PaiementFragment paiement = shown(main, PaiementFragment.class);
         // the title a back press gives the screen, found by its class name
         assertEquals(main.getActionBar().getTitle(), Constants.Fragments.getTitle(PaiementFragment.class.getSimpleName()));
-        assertEquals(main.getString(R.string.commandeMessageSuccess), pay(paiement, 2099));
+        assertEquals(main.getString(R.string.commandeMessageSuccess), pay(paiement, 2099, false));
         assertTrue(Panier.getInstance().isEmpty(main));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shown(main, HomeFragment.class);
@@ -142,6 +148,15 @@ public class CommandeTest {
     }
 
     @Test
+    public void anOrderAnsweredAfterThePaymentScreenIsLeftIsStillConfirmed() throws Exception {
+        VerificationFragment verification = toVerification();
+        click(verification, R.id.check_conditions);
+        click(verification, R.id.buttonValider);
+        assertEquals(main.getString(R.string.commandeMessageSuccess), pay(shown(main, PaiementFragment.class), 2099, true));
+        assertTrue(Panier.getInstance().isEmpty(main));
+    }
+
+    @Test
     public void theTermsAreRequiredAndAnExpiredCardIsRefused() throws Exception {
         VerificationFragment verification = toVerification();
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
@@ -155,7 +170,7 @@ public class CommandeTest {
         before = ShadowAlertDialog.getLatestAlertDialog();
         click(paiement, R.id.buttonValider);
         assertEquals(main.getString(R.string.verif_info_paiement), nextMessage(before));
-        assertEquals(main.getString(R.string.commandeMessageFailed), pay(paiement, 2020));
+        assertEquals(main.getString(R.string.commandeMessageFailed), pay(paiement, 2020, false));
         assertTrue(current(main) instanceof PaiementFragment);
         assertFalse(Panier.getInstance().isEmpty(main));
     }

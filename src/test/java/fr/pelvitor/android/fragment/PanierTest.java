@@ -11,7 +11,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -24,6 +27,7 @@ import fr.pelvitor.android.data.Panier;
 import fr.pelvitor.android.library.widget.NumberPicker;
 import fr.pelvitor.android.webservice.PanierService;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,6 +108,12 @@ public class PanierTest {
 
         tap(pickers(main).get(1), true);
         AppRunner.waitFor(() -> AppRunner.texts(main).contains("123,45 €"));
+        // a long press on + that the list ends (cancel, as when it scrolls) steps no further
+        View plus = pickers(main).get(1).getChildAt(2);
+        plus.performLongClick();
+        plus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, (int) pickers(main).get(1).getValue());
 
         EditText code = main.findViewById(R.id.codeAvantage);
         code.setText("FAUX");

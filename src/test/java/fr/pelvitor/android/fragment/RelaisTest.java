@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
+import com.sun.net.httpserver.HttpServer;
 
 import fr.pelvitor.android.AppRunner;
 import fr.pelvitor.android.R;
@@ -110,6 +111,25 @@ public class RelaisTest {
         main.findViewById(R.id.itineraireVers).performClick();
         Intent route = shadowOf(main).getNextStartedActivity();
         assertEquals("http://maps.google.com/maps?saddr=48.84,2.29&daddr=48.8663,2.3667", route.getDataString());
+    }
+
+    @Test
+    public void detailOfARelayWithoutRouteStillOpens() throws Exception {
+        drawer(main, 4);
+        search(main, "75");
+        GoogleMap map = map();
+        waitFor(() -> map.getMarkers().size() == 2);
+        // the directions API finds no route
+        HttpServer front = AppRunner.front(server, "/directions/json", 200, "{\"routes\":[],\"status\":\"ZERO_RESULTS\"}");
+        try {
+            map.clickInfoWindow(map.getMarkers().get(0));
+            waitFor(() -> current(main) instanceof RelaisDetailFragment);
+            TextView voiture = main.findViewById(R.id.trajetVoiture);
+            waitFor(() -> voiture.getText().length() > 0);
+            assertEquals("Fleurs et Compagnie", texts(current(main).getView()).get(0));
+        } finally {
+            front.stop(0);
+        }
     }
 
     @Test

@@ -343,7 +343,7 @@ public class NumberPicker extends LinearLayout
             else if (attr == R.styleable.CustomNumberPicker_textSize)
             {
                 int size = a.getDimensionPixelSize(attr, DEFAULT_TEXT_SIZE);
-                valueText.setTextSize(size);
+                valueText.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
             }
             else if (attr == R.styleable.CustomNumberPicker_widthText)
             {
@@ -390,12 +390,12 @@ public class NumberPicker extends LinearLayout
             else if (attr == R.styleable.CustomNumberPicker_textSizeLeftButton)
             {
                 int size = a.getDimensionPixelSize(attr, DEFAULT_TEXT_SIZE);
-                decrement.setTextSize(size);
+                decrement.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
             }
             else if (attr == R.styleable.CustomNumberPicker_textSizeRightButton)
             {
                 int size = a.getDimensionPixelSize(attr, DEFAULT_TEXT_SIZE);
-                increment.setTextSize(size);
+                increment.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
             }
             else if (attr == R.styleable.CustomNumberPicker_autoHideButton)
             {
@@ -469,9 +469,9 @@ public class NumberPicker extends LinearLayout
             @Override
             public boolean onTouch(View v, MotionEvent event)
             {
-                // Only ACTION_UP clears the flag, so a gesture that ends another way leaves the
-                // repeat running until the value reaches maxValue.
-                if ((event.getAction() == MotionEvent.ACTION_UP) && autoIncrement)
+                // The gesture's end, ACTION_UP or ACTION_CANCEL, clears the flag and so stops the
+                // repeat.
+                if ((event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) && autoIncrement)
                 {
                     autoIncrement = false;
                 }
@@ -529,9 +529,9 @@ public class NumberPicker extends LinearLayout
             @Override
             public boolean onTouch(View v, MotionEvent event)
             {
-                // Only ACTION_UP clears the flag, so a gesture that ends another way leaves the
-                // repeat running until the value reaches minValue.
-                if ((event.getAction() == MotionEvent.ACTION_UP) && autoDecrement)
+                // The gesture's end, ACTION_UP or ACTION_CANCEL, clears the flag and so stops the
+                // repeat.
+                if ((event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) && autoDecrement)
                 {
                     autoDecrement = false;
                 }
@@ -584,10 +584,9 @@ public class NumberPicker extends LinearLayout
             val = maxValue;
         }
 
-        // Negative values are ignored and the old value is kept, even when minValue is below zero;
-        // values under a positive minValue are still stored. The listener is not notified here,
-        // unlike increment and decrement.
-        if (val >= 0)
+        // Values below minValue are ignored and the old value is kept. The listener is not
+        // notified here, unlike increment and decrement.
+        if (val >= minValue)
         {
             value = val;
             valueText.setText(value.toString());
