@@ -1,6 +1,7 @@
 package com.syrano.sdk.actionHandler;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.provider.CalendarContract;
 import android.provider.CalendarContract.Events;
@@ -134,7 +135,13 @@ public class ActionHandlerCalendar extends ActionHandler {
             action.putExtra(Intent.EXTRA_EMAIL, guests);
         }
 
-        mActivity.startActivity(action);
+        try {
+            mActivity.startActivity(action);
+        } catch (ActivityNotFoundException activityNotFoundException) {
+            if (mActionHandlerListener != null) {
+                mActionHandlerListener.onActionHandlerFailed(activityNotFoundException);
+            }
+        }
     }
 
     /**

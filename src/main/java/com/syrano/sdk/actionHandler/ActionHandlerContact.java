@@ -113,8 +113,13 @@ public class ActionHandlerContact extends ActionHandler {
         }
 
         intent.setDataAndType(Uri.parse(uri), "text/x-vcard");
-        // ActivityNotFoundException is not caught here, unlike in launchIntent.
-        mActivity.startActivity(intent);
+        try {
+            mActivity.startActivity(intent);
+        } catch (ActivityNotFoundException activityNotFoundException) {
+            if (mActionHandlerListener != null) {
+                mActionHandlerListener.onActionHandlerFailed(activityNotFoundException);
+            }
+        }
     }
 
     /**
@@ -145,20 +150,19 @@ public class ActionHandlerContact extends ActionHandler {
             vCardIntent.setData(Uri.fromParts("mailto", email, null));
         }
 
-        // if there is a name
-        String fullname = firstName + " " + lastName;
-        // This check never fails: the string always holds at least a space, and null names become
-        // "null null".
+        // if there is a name (a missing part is left out)
+        String fullname = ((firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName)).trim();
         if (!Tools.isNullOrEmpty(fullname)) {
             // add it to this vcard
             vCardIntent.putExtra(ContactsContract.Intents.Insert.NAME, fullname);
         }
 
 
-        // if there is an address
-        String fulladdress = address + " " + postalCode + " " + city + ", " + country;
-        // Always non-empty for the same reason, so missing parts appear as "null" in the postal
-        // text.
+        // if there is an address (missing parts are left out)
+        String fulladdress = ((address == null ? "" : address) + " " + (postalCode == null ? "" : postalCode) + " " + (city == null ? "" : city)).trim();
+        if (!Tools.isNullOrEmpty(country)) {
+            fulladdress += (fulladdress.isEmpty() ? "" : ", ") + country;
+        }
         if (!Tools.isNullOrEmpty(fulladdress)) {
             // add it to this vcard
             vCardIntent.putExtra(ContactsContract.Intents.Insert.POSTAL, fulladdress);

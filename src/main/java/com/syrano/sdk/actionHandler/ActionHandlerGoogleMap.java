@@ -90,7 +90,7 @@ public class ActionHandlerGoogleMap extends ActionHandler {
                     // "48.85", "2.35" gives q=48.85,2.35.
                     queryParam = String.format("%s,%s", latitudeString, longitudeString);
                 } else {
-                    queryParam = searchStringQuery;
+                    queryParam = Uri.encode(searchStringQuery);
                 }
                 //Build the Uri for google map
                 Uri uriGmap = Uri.parse(String.format("geo:%s,%s?q=%s&z=%d", latitudeString, longitudeString, queryParam, GOOGLE_MAP_ZOOM));
@@ -136,11 +136,16 @@ public class ActionHandlerGoogleMap extends ActionHandler {
                 searchByCoordinates = false;
             } else {
                 //If latitude and longitude, will check if the float are setted as "0" and "0", in this case we should search by text
-                if(Float.parseFloat(latitudeString) == 0 && Float.parseFloat(longitudeString) == 0) {
-                    // A 0,0 pair counts as unset when an address exists, so the address wins.
-                    searchByCoordinates = false;
-                } else {
-                    //If all the case are false : search by coordinate
+                try {
+                    if(Float.parseFloat(latitudeString) == 0 && Float.parseFloat(longitudeString) == 0) {
+                        // A 0,0 pair counts as unset when an address exists, so the address wins.
+                        searchByCoordinates = false;
+                    } else {
+                        //If all the case are false : search by coordinate
+                        searchByCoordinates = true;
+                    }
+                } catch (NumberFormatException ex) {
+                    // Coordinates that are not numbers are reported by the format check of doAction.
                     searchByCoordinates = true;
                 }
             }

@@ -1,6 +1,7 @@
 package com.syrano.sdk.actionHandler;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -30,8 +31,7 @@ public class ActionHandlerText extends ActionHandler {
     }
 
     /**
-     * The returned path is built whether or not the write succeeded, so a failed write still
-     * yields a URI to a missing or stale file.
+     * Returns null when the write failed, so no viewer opens a missing or stale file.
      */
     private String createFile(String qrcodecontent, String filename) {
         FileUtil.createCacheDirectoryIfNecessary(mActivity);
@@ -47,16 +47,29 @@ public class ActionHandlerText extends ActionHandler {
         } catch (IOException e) {
             Log.e("ActionTextFileManager", "Failed to save QR code content to file: "
                     + gpxfile + " Error is: " + e.getMessage());
+            return null;
         }
         return "file://" + Environment.getExternalStorageDirectory() + "/cacheOnprint/files/" + filename;
     }
 
     @Override
     public void doAction() {
+        if (filePath == null) {
+            if (mActionHandlerListener != null) {
+                mActionHandlerListener.onActionHandlerFailed(new Exception("Failed to save QR code content to file"));
+            }
+            return;
+        }
         Intent i = new Intent();
         i.setAction(Intent.ACTION_VIEW);
         i.setDataAndType(Uri.parse(filePath), "text/plain");
-        mActivity.startActivity(i);
+        try {
+            mActivity.startActivity(i);
+        } catch (ActivityNotFoundException e) {
+            if (mActionHandlerListener != null) {
+                mActionHandlerListener.onActionHandlerFailed(e);
+            }
+        }
     }
 
 }

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.CalendarContract;
 import android.provider.ContactsContract;
 import android.webkit.WebView;
@@ -29,7 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -80,8 +84,14 @@ public class ActionHandlerTest {
     public void webActionsOpenTheSdkWebViewOrTheBrowser() {
         Intent embedded = run("URL", "Url", " http://www.example.com/offer ", "IsAnonymousURL", "false");
         assertEquals(WebViewActivity.class.getName(), embedded.getComponent().getClassName());
-        WebViewActivity webView = Robolectric.buildActivity(WebViewActivity.class, embedded).setup().get();
-        assertEquals("http://www.example.com/offer", shadowOf((WebView) webView.findViewById(R.id.webView)).getLastLoadedUrl());
+        ActivityController<WebViewActivity> page = Robolectric.buildActivity(WebViewActivity.class, embedded).setup();
+        WebView webView = (WebView) page.get().findViewById(R.id.webView);
+        assertEquals("http://www.example.com/offer", shadowOf(webView).getLastLoadedUrl());
+        // two pages seen, then the dialer (a tel: link) and back: the pages seen are kept
+        shadowOf(webView).pushEntryToHistory("http://www.example.com/offer");
+        shadowOf(webView).pushEntryToHistory("http://www.example.com/offer/shops");
+        page.pause().stop().restart().start().resume();
+        assertTrue(webView.canGoBack());
 
         Intent browser = run("url", "Url", "http://www.example.com/", "IsEmbeddedWebView", "false");
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
@@ -125,6 +135,10 @@ public class ActionHandlerTest {
         Intent contact = run("VCARD", "FirstName", "Ann", "LastName", "Lee", "Phone1", "0123");
         assertEquals(ContactsContract.Intents.SHOW_OR_CREATE_CONTACT, contact.getAction());
         assertEquals("Ann Lee", contact.getStringExtra(ContactsContract.Intents.Insert.NAME));
+        Intent partial = run("VCARD", "FirstName", "Ann", "City", "Paris", "Country", "France");
+        assertEquals("Ann", partial.getStringExtra(ContactsContract.Intents.Insert.NAME));
+        assertEquals("Paris, France", partial.getStringExtra(ContactsContract.Intents.Insert.POSTAL));
+        assertNull(contact.getStringExtra(ContactsContract.Intents.Insert.POSTAL));
         Intent card = run("VCARD", "VCardContentString", "BEGIN:VCARD\nFN:Ann Lee\nEND:VCARD");
         assertEquals("text/x-vcard", card.getType());
         assertTrue(new String(Files.readAllBytes(new File(card.getData().getPath()).toPath())).contains("FN:Ann Lee"));
@@ -162,10 +176,41 @@ public class ActionHandlerTest {
     }
 
     @Test
+    public void downloadRemovedElsewhereCanStillBeCancelled() {
+        assertNull(run("PDF", "Url", "http://www.example.com/leaflet.pdf"));
+        DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        Cursor downloads = manager.query(new DownloadManager.Query());
+        downloads.moveToFirst();
+        long id = downloads.getLong(downloads.getColumnIndex(DownloadManager.COLUMN_ID));
+        manager.remove(id);
+        activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        shadowOf(getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.onprint_scan_download_pdf_canceled_message), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void missingRequiredParameterIsReported() {
         assertNull(run("URL", "IsEmbeddedWebView", "false"));
         assertNull(run("PHONE", "PhoneNumber", ""));
         assertEquals(2, failures.size());
         assertNotNull(failures.get(0).getMessage());
+    }
+
+    @Test
+    public void actionsThatCannotRunAreReported() {
+        assertNull(run("GMAP", "Latitude", "north", "Longitude", "2.35", "SearchAddress", "Paris"));
+        // no app views text or vCard files, nor takes events
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertNull(run("TEXT", "TextContent", "Hello"));
+        assertNull(run("VCARD", "VCardContentString", "BEGIN:VCARD\nFN:Ann Lee\nEND:VCARD"));
+        assertNull(run("CALENDAR", "Title", "Sale", "BeginTime", "2016-05-12T18:30:00"));
+        shadowOf(activity.getApplication()).checkActivities(false);
+        // the text file cannot be written: a folder holds its name
+        File text = new File(Environment.getExternalStorageDirectory(), "cacheOnprint/files/qrcodecontent.txt");
+        assertTrue(text.delete() && text.mkdirs());
+        assertNull(run("TEXT", "TextContent", "Hello"));
+        assertEquals(5, failures.size());
     }
 }

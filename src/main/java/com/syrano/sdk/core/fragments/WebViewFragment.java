@@ -53,6 +53,10 @@ public class WebViewFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        // Back on the screen, the page shown and its history stay; only a new view is set up.
+        if (mWebView == getView().findViewById(R.id.webView)) {
+            return;
+        }
         // The views are looked up here rather than in onCreateView because getView() is only
         // non-null after onCreateView has returned.
         mWebView = (WebView) getView().findViewById(R.id.webView);

@@ -86,7 +86,12 @@ public class CacheDownloader {
             mActivity.registerReceiver(mBroadcastReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
             launchDownload();
         } catch (Exception ex) {
-            // Any failure during setup is passed to the listener instead of being thrown.
+            // Any failure during setup is passed to the listener instead of being thrown; a
+            // download that could not be launched no longer needs the receiver.
+            if (mDownloadManager != null) {
+                mActivity.unregisterReceiver(mBroadcastReceiver);
+                mBroadcastReceiver = null;
+            }
             mDownloadListener.onDownloadFailed(ex);
         }
     }
@@ -140,9 +145,11 @@ public class CacheDownloader {
                             mDownloadListener.onDownloadFailed(new Exception("The download failed"));
                         }
                     }
+                    c.close();
                 }
                 // One-shot: the receiver removes itself after handling its own download.
                 mActivity.unregisterReceiver(this);
+                mBroadcastReceiver = null;
             }
         };
     }

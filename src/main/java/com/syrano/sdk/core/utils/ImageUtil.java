@@ -75,7 +75,10 @@ public class ImageUtil {
         resizedBmp.compress(format, quality, fileOutputStream);
         Log.d("TIME", "Width x height " + resizedBmp.getWidth() + " x " + resizedBmp.getHeight());
         // Safe to recycle here because compression has already finished.
-        resizedBmp.recycle();
+        // An immutable original already at the size comes back as is and stays the caller's.
+        if (resizedBmp != original) {
+            resizedBmp.recycle();
+        }
         byte[] byteArray = fileOutputStream.toByteArray();
         Log.d("TIME", "Result Size " + byteArray.length);
         // Reset the OutputStream
@@ -139,7 +142,10 @@ public class ImageUtil {
         // Convert to byte array
         resizedBitmap.compress(Parameters.IMAGE_THUMB_COMPRESS_FORMAT, 70, fileOutputStream);
         byte[] byteArray = fileOutputStream.toByteArray();
-        resizedBitmap.recycle();
+        // An immutable bitmap already 200 wide comes back as is and stays the caller's.
+        if (resizedBitmap != bmp) {
+            resizedBitmap.recycle();
+        }
         fileOutputStream.reset();
         return byteArray;
     }

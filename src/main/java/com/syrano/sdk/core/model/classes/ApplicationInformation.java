@@ -41,10 +41,10 @@ public final class ApplicationInformation {
             this.setApplicationVersion("Failed to get pkgInfo.versionName");
             this.setApplicationId("Failed to get pkgInfo.packageName ");
         }
-        // Uses labelRes, so an app whose label is a literal string rather than a resource gives id
-        // 0 here and getString throws.
+        // Uses labelRes; an app whose label is a literal string rather than a resource gives id 0
+        // here, and its label is loaded instead.
         int stringId = applicationContext.getApplicationInfo().labelRes;
-        this.setApplicationName(applicationContext.getString(stringId));
+        this.setApplicationName(stringId == 0 ? applicationContext.getApplicationInfo().loadLabel(applicationContext.getPackageManager()).toString() : applicationContext.getString(stringId));
         this.setSdkName("Onprint SDK");
         this.setSdkVersion(Version.getSDKVersion());
         // Instance id comes from stored preferences, so it identifies this installation across

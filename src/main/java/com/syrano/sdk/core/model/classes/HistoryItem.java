@@ -306,4 +306,9 @@ public class HistoryItem implements Parcelable {
 			return false;
 		}
 	}
+
+	@Override
+	public int hashCode() {
+		return (int) (id ^ (id >>> 32));
+	}
 }
