@@ -174,7 +174,7 @@ public class NavigationDrawerActivity extends BroadcastReceiverFragmentActivity
         // product search, 12 is a category list, 13 is a product page and 14 is article selection.
         // Any unknown value shows the home screen.
         switch (position) {
-            case 2:
+            case Constants.Fragments.Id.LOGIN_FRAGMENT:
                 if (DataManager.getInstance().getUserSession() != null) {
                     GATracker.sendTracker(this, GATracker.GACompteCoordonnees);
                     newFragment = new AccountFragment();
@@ -190,26 +190,26 @@ public class NavigationDrawerActivity extends BroadcastReceiverFragmentActivity
                 }
                 break;
 
-            case 3:
+            case Constants.Fragments.Id.PANIER_FRAGMENT:
                 GATracker.sendTracker(this, GATracker.GAPanier);
                 newFragment = new PanierFragment();
                 break;
 
-            case 4:
+            case Constants.Fragments.Id.RELAIS_FRAGMENT:
                 // enleve le mode de vue des relais
                 editor.remove("viewMode").commit();
                 GATracker.sendTracker(this, GATracker.GAPointRelais);
                 newFragment = new RelaisFragment();
                 break;
 
-            case 5:
+            case Constants.Fragments.Id.AUTRES_FRAGMENT:
                 newFragment = new AutresFragment();
                 break;
-            case 6:
+            case Constants.Fragments.Id.SETTINGS_FRAGMENT:
                 GATracker.sendTracker(this, GATracker.GASettings);
                 newFragment = new SettingsFragment();
                 break;
-            case 7:
+            case Constants.Fragments.Id.ONPRINT_FRAGMENT:
                 // Only this branch configures the scanner and then opens it in its own activity.
                 // It returns early, so no fragment is swapped and the title and drawer selection
                 // stay unchanged.
@@ -220,7 +220,7 @@ public class NavigationDrawerActivity extends BroadcastReceiverFragmentActivity
                 Settings.setTermsAndConditionsPageVisible(getApplicationContext(), false);
                 startActivity(new Intent(getApplicationContext(),OnPrintActivity.class));
                 return;
-            case 11:
+            case Constants.Fragments.Id.LIST_RECHERCHE_FRAGMENT:
                 // When a search list is already showing, it reruns with the new query instead of
                 // stacking a second search screen.
                 if (getCurrentFragment() instanceof ListRechercheFragment) {
@@ -232,7 +232,7 @@ public class NavigationDrawerActivity extends BroadcastReceiverFragmentActivity
                 listRechercheFragment.setRecherche(currentSearch);
                 newFragment = listRechercheFragment;
                 break;
-            case 12:
+            case Constants.Fragments.Id.LIST_NAVIGATION_FRAGMENT:
                 // Position 12 relies on setCurrentNavigation having been called beforehand. A null
                 // currentNavigation throws here.
                 GATracker.sendTracker(this,
@@ -241,7 +241,7 @@ public class NavigationDrawerActivity extends BroadcastReceiverFragmentActivity
                 listNavigationFragment.setCurrentNavigation(currentNavigation);
                 newFragment = listNavigationFragment;
                 break;
-            case 13:
+            case Constants.Fragments.Id.DETAIL_PRODUIT_FRAGMENT:
                 // si l'idRayon vaut "0", on prend celui de la navigation courante
                 if (Constants.ZERO.equals(contenuRayon.getIdRayon()) && currentNavigation != null) {
                     if (!TextUtils.isEmpty(currentNavigation.getId()))
@@ -255,7 +255,7 @@ public class NavigationDrawerActivity extends BroadcastReceiverFragmentActivity
                 newFragment = detailProduitFragment;
                 break;
             // Selection de l'article
-            case 14:
+            case Constants.Fragments.Id.SELECTION_ARTICLES_FRAGMENT:
                 SelectionArticlesFragment selectionArticlesFragment = new SelectionArticlesFragment();
                 selectionArticlesFragment.setMColorisInfo(DataManager.getInstance().getColorisInfo());
                 // si l'idRayon vaut "0", on prend celui de la navigation courante
@@ -268,49 +268,49 @@ public class NavigationDrawerActivity extends BroadcastReceiverFragmentActivity
                 newFragment = selectionArticlesFragment;
                 break;
 
-            case 21:
+            case Constants.Fragments.Id.ACCOUNT_FRAGMENT:
                 // Compte -> Coordonnees de l'utilisateur
                 GATracker.sendTracker(this, GATracker.GACompteCoordonnees);
                 newFragment = new AccountFragment();
                 break;
-            case 22:
+            case Constants.Fragments.Id.COMMANDES_FRAGMENT:
                 // Compte -> Suivi des commandes
                 GATracker.sendTracker(this, GATracker.GACompteSuiviCommandes);
                 newFragment = new CommandesFragment();
                 break;
-            case 23:
+            case Constants.Fragments.Id.COMMANDES_DETAIL_FRAGMENT:
                 // Compte -> Detail d'une commande
                 newFragment = new CommandeDetailFragment();
                 break;
 
-            case 31:
+            case Constants.Fragments.Id.LIVRAISON_FRAGMENT:
                 // Panier -> Commande
                 GATracker.sendTracker(this, GATracker.GAPCLivraison);
                 newFragment = new ChoixLivraisonFragment();
                 break;
-            case 32:
+            case Constants.Fragments.Id.CHOIX_RELAIS_FRAGMENT:
                 // Panier -> Liste des relais à proximité
                 GATracker.sendTracker(this, GATracker.GAPointRelais);
                 newFragment = new RelaisFragment();
                 ((RelaisFragment) newFragment).setModeChoix(true);
                 break;
-            case 33:
+            case Constants.Fragments.Id.CHOIX_RELAIS_DETAIL_FRAGMENT:
                 // Panier -> Detail d'un relais (enfant de la liste des relais)
                 newFragment = new RelaisDetailFragment();
                 ((RelaisDetailFragment) newFragment).setModeChoix(true);
                 break;
-            case 34:
+            case Constants.Fragments.Id.VERIFICATION_FRAGMENT:
                 // Panier -> Verification
                 GATracker.sendTracker(this, GATracker.GAPCCVerification);
                 newFragment = new VerificationFragment();
                 break;
-            case 35:
+            case Constants.Fragments.Id.PAIEMENT_FRAGMENT:
                 // Panier -> Paiement
                 GATracker.sendTracker(this, GATracker.GAPCPaiement);
                 newFragment = new PaiementFragment();
                 break;
 
-            case 41:
+            case Constants.Fragments.Id.RELAIS_DETAIL_FRAGMENT:
                 // Relais -> Detail d'un relais
                 // Google analitics
                 GATracker.sendTracker(this,
@@ -318,14 +318,14 @@ public class NavigationDrawerActivity extends BroadcastReceiverFragmentActivity
                 newFragment = new RelaisDetailFragment();
                 break;
 
-            case 51:
+            case Constants.Fragments.Id.CONDITIONS_GENERALES_VENTES_FRAGMENT:
                 // Autre -> CGV
                 GATracker.sendTracker(this, GATracker.GAAutresCGV);
                 // The terms document is downloaded and then opened as a PDF. No fragment changes,
                 // so the method returns early.
                 showCGV(this);
                 return;
-            case 53:
+            case Constants.Fragments.Id.CONTACT_ET_INFORMATIONS_FRAGMENT:
                 // Autre -> Contact
                 GATracker.sendTracker(this, GATracker.GAAutresContact);
                 newFragment = new ContactEtInformationsFragment();
@@ -420,11 +420,11 @@ public class NavigationDrawerActivity extends BroadcastReceiverFragmentActivity
                 // Vide la pile
                 fm.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 // affiche le titre du fragment d'accueil
-                mTitle = Constants.Fragments.getTitle(1);
+                mTitle = Constants.Fragments.getTitle(Constants.Fragments.Id.HOME_FRAGMENT);
                 getActionBar().setTitle(mTitle);
                 // Demarque les item du menu
                 if (mNavigationDrawerFragment != null) {
-                    mNavigationDrawerFragment.selectedItem(1);
+                    mNavigationDrawerFragment.selectedItem(Constants.Fragments.Id.HOME_FRAGMENT);
                 }
             } else {
                 // Annulation de tout les AsyncTask
@@ -433,24 +433,24 @@ public class NavigationDrawerActivity extends BroadcastReceiverFragmentActivity
                 fm.popBackStackImmediate();
                 currentFragment = getCurrentFragment();
 
-                int selected_item_in_menu = 1;
+                int selected_item_in_menu = Constants.Fragments.Id.HOME_FRAGMENT;
                 if (currentFragment instanceof PaiementFragment
                         || currentFragment instanceof VerificationFragment
                         || currentFragment instanceof ChoixLivraisonFragment
                         || currentFragment instanceof RelaisFragment
                         && ((RelaisFragment) currentFragment).modeChoix
                         || currentFragment instanceof PanierFragment) {
-                    selected_item_in_menu = Constants.Fragments.getFragmentRacineId(3);
+                    selected_item_in_menu = Constants.Fragments.getFragmentRacineId(Constants.Fragments.Id.PANIER_FRAGMENT);
                 }
                 if (currentFragment instanceof AutresFragment) {
-                    selected_item_in_menu = Constants.Fragments.getFragmentRacineId(5);
+                    selected_item_in_menu = Constants.Fragments.getFragmentRacineId(Constants.Fragments.Id.AUTRES_FRAGMENT);
                 }
                 if (currentFragment instanceof RelaisFragment
                         && !((RelaisFragment) currentFragment).modeChoix) {
-                    selected_item_in_menu = Constants.Fragments.getFragmentRacineId(4);
+                    selected_item_in_menu = Constants.Fragments.getFragmentRacineId(Constants.Fragments.Id.RELAIS_FRAGMENT);
                 }
                 if (currentFragment instanceof SettingsFragment) {
-                    selected_item_in_menu = Constants.Fragments.getFragmentRacineId(6);
+                    selected_item_in_menu = Constants.Fragments.getFragmentRacineId(Constants.Fragments.Id.SETTINGS_FRAGMENT);
                 }
                 // on recupere le titre suivant le nom du fragment courant
                 mTitle = Constants.Fragments.getTitle(currentFragment.getClass().getSimpleName());
@@ -546,7 +546,7 @@ public class NavigationDrawerActivity extends BroadcastReceiverFragmentActivity
                                 currentSearch = String.valueOf(mSearchView.getQuery());
                                 // A product search goes through position 11, so it follows the
                                 // normal navigation path.
-                                onNavigationDrawerItemSelected(11);
+                                onNavigationDrawerItemSelected(Constants.Fragments.Id.LIST_RECHERCHE_FRAGMENT);
                             }
                             itemSearch.collapseActionView();
                         }
@@ -577,14 +577,15 @@ public class NavigationDrawerActivity extends BroadcastReceiverFragmentActivity
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request codes: 60 resumes the checkout at delivery choice, and 600 reopens the scanner.
-        if (requestCode == 60) {
+        // Request codes: REQUEST_FOR_LOGIN resumes the checkout at delivery choice, and
+        // REQUEST_FOR_LOGIN_FROM_ONPRINT reopens the scanner.
+        if (requestCode == Constants.REQUEST_FOR_LOGIN) {
             if (resultCode == RESULT_OK) {
-                onNavigationDrawerItemSelected(31);
+                onNavigationDrawerItemSelected(Constants.Fragments.Id.LIVRAISON_FRAGMENT);
             }
-        } else if (requestCode == 600) {
+        } else if (requestCode == Constants.REQUEST_FOR_LOGIN_FROM_ONPRINT) {
             if (resultCode == RESULT_OK) {
-                onNavigationDrawerItemSelected(7);
+                onNavigationDrawerItemSelected(Constants.Fragments.Id.ONPRINT_FRAGMENT);
             }
         }
     }

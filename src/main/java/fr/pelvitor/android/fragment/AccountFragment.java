@@ -106,7 +106,7 @@ public class AccountFragment extends Fragment {
         this.mMesCommandes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                ((NavigationDrawerActivity) getActivity()).onNavigationDrawerItemSelected(22);
+                ((NavigationDrawerActivity) getActivity()).onNavigationDrawerItemSelected(Constants.Fragments.Id.COMMANDES_FRAGMENT);
             }
         });
 
@@ -128,7 +128,7 @@ public class AccountFragment extends Fragment {
                 DataManager.getInstance().setRelais(null);
                 Panier.getInstance().setNumeroClient(null);
                 Panier.getInstance().setMotDePasse(null);
-                ((NavigationDrawerActivity) getActivity()).onNavigationDrawerItemSelected(2);
+                ((NavigationDrawerActivity) getActivity()).onNavigationDrawerItemSelected(Constants.Fragments.Id.LOGIN_FRAGMENT);
             }
         });
 

@@ -14,6 +14,7 @@ import com.nhaarman.listviewanimations.swinginadapters.prepared.SwingBottomInAni
 
 import fr.pelvitor.android.R;
 import fr.pelvitor.android.activity.NavigationDrawerActivity;
+import fr.pelvitor.android.tools.Constants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,10 +81,10 @@ public class AutresFragment extends Fragment {
                 // Any position without a case, for example a newly added row, is silently ignored.
                 switch (position) {
                     case CONDITION_GENERALES_VENTES:
-                        ((NavigationDrawerActivity) getActivity()).onNavigationDrawerItemSelected(51);
+                        ((NavigationDrawerActivity) getActivity()).onNavigationDrawerItemSelected(Constants.Fragments.Id.CONDITIONS_GENERALES_VENTES_FRAGMENT);
                         break;
                     case CONTACT_ET_INFORMATIONS:
-                        ((NavigationDrawerActivity) getActivity()).onNavigationDrawerItemSelected(53);
+                        ((NavigationDrawerActivity) getActivity()).onNavigationDrawerItemSelected(Constants.Fragments.Id.CONTACT_ET_INFORMATIONS_FRAGMENT);
                         break;
                     default:
                         break;

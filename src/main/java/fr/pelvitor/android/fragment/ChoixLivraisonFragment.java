@@ -146,7 +146,7 @@ public class ChoixLivraisonFragment extends Fragment {
             @Override
             public void onClick(final View v) {
                 // On affiche la liste des points relais.
-                ((NavigationDrawerActivity) getActivity()).onNavigationDrawerItemSelected(32);
+                ((NavigationDrawerActivity) getActivity()).onNavigationDrawerItemSelected(Constants.Fragments.Id.CHOIX_RELAIS_FRAGMENT);
             }
         });
         buttonValider.setOnClickListener(new View.OnClickListener() {
@@ -176,7 +176,7 @@ public class ChoixLivraisonFragment extends Fragment {
 
                     Panier.getInstance().setLivraison(modeLivraison);
 
-                    ((NavigationDrawerActivity) getActivity()).onNavigationDrawerItemSelected(34);
+                    ((NavigationDrawerActivity) getActivity()).onNavigationDrawerItemSelected(Constants.Fragments.Id.VERIFICATION_FRAGMENT);
                 } else {
                     // On affiche un message d'erreur
                     final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());

@@ -16,6 +16,7 @@ import com.nhaarman.listviewanimations.swinginadapters.prepared.SwingBottomInAni
 
 import fr.pelvitor.android.R;
 import fr.pelvitor.android.activity.NavigationDrawerActivity;
+import fr.pelvitor.android.tools.Constants;
 import fr.pelvitor.android.webservice.AsyncTaskListener;
 import fr.pelvitor.android.webservice.CommandesSuiviesAsyncTask;
 
@@ -97,7 +98,7 @@ public class CommandesFragment extends Fragment implements AsyncTaskListener<Rep
 					// Hands the order to the detail fragment through its static field before
 					// navigating, since that fragment reads it when it builds its view.
 					CommandeDetailFragment.contenuCommande = output.getCommandes().get(position);
-					((NavigationDrawerActivity) CommandesFragment.this.getActivity()).onNavigationDrawerItemSelected(23);
+					((NavigationDrawerActivity) CommandesFragment.this.getActivity()).onNavigationDrawerItemSelected(Constants.Fragments.Id.COMMANDES_DETAIL_FRAGMENT);
 				}
 			});
 			

@@ -413,7 +413,7 @@ public class DetailProduitFragment extends Fragment implements AsyncTaskListener
                         DataManager.getInstance().setTitreProduit(contenuRayon);
                         // The selection is stored in DataManager before navigating, so the screen
                         // opened by drawer item 14 can read it.
-                        activity.onNavigationDrawerItemSelected(14);
+                        activity.onNavigationDrawerItemSelected(Constants.Fragments.Id.SELECTION_ARTICLES_FRAGMENT);
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                         builder.setIcon(R.drawable.ic_action_information).setTitle(R.string.labelInformations).setMessage(R.string.message_choix_colori);

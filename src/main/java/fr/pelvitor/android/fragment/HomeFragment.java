@@ -19,6 +19,7 @@ import android.widget.TextView;
 import fr.pelvitor.android.PelvitorApplication;
 import fr.pelvitor.android.R;
 import fr.pelvitor.android.activity.NavigationDrawerActivity;
+import fr.pelvitor.android.tools.Constants;
 import fr.pelvitor.android.tools.cache.ImageLoader;
 import fr.pelvitor.android.webservice.AsyncTaskListener;
 import fr.pelvitor.android.webservice.NavigationAsyncTask;
@@ -220,7 +221,7 @@ public class HomeFragment extends Fragment implements AsyncTaskListener<ReponseN
 					
 					NavigationDrawerActivity activity = (NavigationDrawerActivity) getActivity();
 					activity.setCurrentNavigation(navigation);
-					activity.onNavigationDrawerItemSelected(12);
+					activity.onNavigationDrawerItemSelected(Constants.Fragments.Id.LIST_NAVIGATION_FRAGMENT);
 				}
 			});
 		}

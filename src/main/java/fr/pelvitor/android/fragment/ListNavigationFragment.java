@@ -15,6 +15,7 @@ import android.widget.TextView;
 import fr.pelvitor.android.R;
 import fr.pelvitor.android.activity.NavigationDrawerActivity;
 import fr.pelvitor.android.adapter.GridProduitAdapter;
+import fr.pelvitor.android.tools.Constants;
 import fr.pelvitor.android.webservice.AsyncTaskListener;
 import fr.pelvitor.android.webservice.NavigationAsyncTask;
 
@@ -61,7 +62,7 @@ public class ListNavigationFragment extends Fragment implements AsyncTaskListene
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				NavigationDrawerActivity activity = (NavigationDrawerActivity) getActivity();
 				activity.setCurrentNavigation(sousRayons.get(position));
-				activity.onNavigationDrawerItemSelected(12);
+				activity.onNavigationDrawerItemSelected(Constants.Fragments.Id.LIST_NAVIGATION_FRAGMENT);
 			}
 		});
 
@@ -73,7 +74,7 @@ public class ListNavigationFragment extends Fragment implements AsyncTaskListene
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				NavigationDrawerActivity activity = (NavigationDrawerActivity) getActivity();
 				activity.setContenuRayon(produits.get(position));
-				activity.onNavigationDrawerItemSelected(13);
+				activity.onNavigationDrawerItemSelected(Constants.Fragments.Id.DETAIL_PRODUIT_FRAGMENT);
 			}
 		});
 

@@ -14,6 +14,7 @@ import fr.pelvitor.android.R;
 import fr.pelvitor.android.activity.NavigationDrawerActivity;
 import fr.pelvitor.android.adapter.ListProduitAdapter;
 import fr.pelvitor.android.data.ReponseRecherche;
+import fr.pelvitor.android.tools.Constants;
 import fr.pelvitor.android.webservice.AsyncTaskListener;
 import fr.pelvitor.android.webservice.RechercheAsyncTask;
 
@@ -56,7 +57,7 @@ public class ListRechercheFragment extends Fragment implements AsyncTaskListener
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				NavigationDrawerActivity activity = (NavigationDrawerActivity) getActivity();
 				activity.setContenuRayon(produits.get(position));
-				activity.onNavigationDrawerItemSelected(13);
+				activity.onNavigationDrawerItemSelected(Constants.Fragments.Id.DETAIL_PRODUIT_FRAGMENT);
 			}
 		});
 		executeSearch();

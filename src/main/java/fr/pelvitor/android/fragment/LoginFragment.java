@@ -14,6 +14,7 @@ import fr.pelvitor.android.R;
 import fr.pelvitor.android.activity.NavigationDrawerActivity;
 import fr.pelvitor.android.data.DataManager;
 import fr.pelvitor.android.data.Panier;
+import fr.pelvitor.android.tools.Constants;
 import fr.pelvitor.android.tools.Utils;
 import fr.pelvitor.android.webservice.AsyncTaskListener;
 import fr.pelvitor.android.webservice.ForgotPasswordAsyncTask;
@@ -78,7 +79,7 @@ public class LoginFragment extends Fragment {
 				Panier.getInstance().setNumeroClient(output.getIdentification().getNumeroClient());
 				Panier.getInstance().setMotDePasse(password);
 				if (activity instanceof NavigationDrawerActivity) {
-					((NavigationDrawerActivity) activity).onNavigationDrawerItemSelected(21);
+					((NavigationDrawerActivity) activity).onNavigationDrawerItemSelected(Constants.Fragments.Id.ACCOUNT_FRAGMENT);
 				} else {
 					activity.setResult(Activity.RESULT_OK);
 					activity.finish();

@@ -16,6 +16,7 @@ import android.widget.ListView;
 
 import fr.pelvitor.android.R;
 import fr.pelvitor.android.adapter.LeftNavigationAdapter;
+import fr.pelvitor.android.tools.Constants;
 
 /**
  * Left navigation drawer. Its rows 0..6 are the positions 1..7 of
@@ -101,7 +102,7 @@ public class NavigationDrawerFragment extends Fragment {
 			}
 		});
 
-		mCallbacks.onNavigationDrawerItemSelected(1);
+		mCallbacks.onNavigationDrawerItemSelected(Constants.Fragments.Id.HOME_FRAGMENT);
 	}
 
 	public boolean isDrawerOpen() {

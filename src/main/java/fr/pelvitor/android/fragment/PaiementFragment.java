@@ -160,7 +160,7 @@ public class PaiementFragment extends Fragment {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
                                         dialogInterface.dismiss();
-                                        activity.onNavigationDrawerItemSelected(1);
+                                        activity.onNavigationDrawerItemSelected(Constants.Fragments.Id.HOME_FRAGMENT);
                                     }
                                 });
                         Utils.styleAlertDialog(builder.show());

@@ -119,7 +119,7 @@ public class PanierFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 ((NavigationDrawerActivity) getActivity())
-                        .onNavigationDrawerItemSelected(1);
+                        .onNavigationDrawerItemSelected(Constants.Fragments.Id.HOME_FRAGMENT);
             }
         });
 
@@ -136,15 +136,15 @@ public class PanierFragment extends Fragment {
                     // The delivery choice is cleared so the next step starts without a stale one.
                     prefs.edit().remove("choixLivraison").commit();
                     if (DataManager.getInstance().getUserSession() != null)
-                        ((NavigationDrawerActivity) getActivity()).onNavigationDrawerItemSelected(31);
+                        ((NavigationDrawerActivity) getActivity()).onNavigationDrawerItemSelected(Constants.Fragments.Id.LIVRAISON_FRAGMENT);
                     else
                         // s'il le compte n'est pas encore ouvert ou la session n'est pas ouverte
                         // il faut aller sur l'écran de login
                     {
                         Intent loginIntent = new Intent(getActivity(), LoginActivity.class);
-                        // Without a session the login screen opens with request code 60, for the
+                        // Without a session the login screen opens with REQUEST_FOR_LOGIN, for the
                         // activity's result handling.
-                        getActivity().startActivityForResult(loginIntent, 60);
+                        getActivity().startActivityForResult(loginIntent, Constants.REQUEST_FOR_LOGIN);
                     }
                 } else if (panier != null && !panier.isEmpty()
                         && Panier.getInstance().getMontant().equals(getString(R.string.montantDefautWithoutEuroSymbol))) {

@@ -44,6 +44,7 @@ import fr.pelvitor.android.R;
 import fr.pelvitor.android.activity.NavigationDrawerActivity;
 import fr.pelvitor.android.adapter.ListRelaisAdapter;
 import fr.pelvitor.android.data.maps.RelaisGeo;
+import fr.pelvitor.android.tools.Constants;
 import fr.pelvitor.android.tools.Utils;
 import fr.pelvitor.android.webservice.AbstractAsynTask;
 import fr.pelvitor.android.webservice.AsyncTaskListener;
@@ -298,10 +299,10 @@ public class RelaisFragment extends Fragment implements GoogleApiClient.Connecti
 		RelaisDetailFragment.relais = relaisGeo;
 		RelaisDetailFragment.userLocation = mLocation;
 		if(modeChoix){
-        	((NavigationDrawerActivity)getActivity()).onNavigationDrawerItemSelected(33);
+        	((NavigationDrawerActivity)getActivity()).onNavigationDrawerItemSelected(Constants.Fragments.Id.CHOIX_RELAIS_DETAIL_FRAGMENT);
 		}
 		else{
-			((NavigationDrawerActivity)getActivity()).onNavigationDrawerItemSelected(41);
+			((NavigationDrawerActivity)getActivity()).onNavigationDrawerItemSelected(Constants.Fragments.Id.RELAIS_DETAIL_FRAGMENT);
 		}
 	}
 

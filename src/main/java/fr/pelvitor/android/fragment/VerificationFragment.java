@@ -21,6 +21,7 @@ import fr.pelvitor.android.activity.NavigationDrawerActivity;
 import fr.pelvitor.android.activity.OpenWebpageActivity;
 import fr.pelvitor.android.data.DataManager;
 import fr.pelvitor.android.data.Panier;
+import fr.pelvitor.android.tools.Constants;
 import fr.pelvitor.android.tools.Utils;
 
 import webservice.Adresse;
@@ -95,7 +96,7 @@ public class VerificationFragment extends Fragment {
                 // Continuing is allowed only when the terms box is checked; otherwise an
                 // informational dialog is shown and nothing else happens.
                 if (check_conditions.isChecked()) {
-                    ((NavigationDrawerActivity) getActivity()).onNavigationDrawerItemSelected(35);
+                    ((NavigationDrawerActivity) getActivity()).onNavigationDrawerItemSelected(Constants.Fragments.Id.PAIEMENT_FRAGMENT);
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setTitle(R.string.labelInformations)
