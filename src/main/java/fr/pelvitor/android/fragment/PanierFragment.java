@@ -77,8 +77,7 @@ public class PanierFragment extends Fragment {
 
         RelativeLayout rootView = (RelativeLayout) inflater.inflate(
                 R.layout.fragment_panier, container, false);
-        // Mode 0 is Context.MODE_PRIVATE.
-        prefs = getActivity().getSharedPreferences("PelvitorPreferences", 0);
+        prefs = getActivity().getSharedPreferences("PelvitorPreferences", Context.MODE_PRIVATE);
         mListeArticles = (ListView) rootView.findViewById(R.id.listeArticles);
         mMontantTotal = (TextView) rootView.findViewById(R.id.montantTotal);
         mCodeAvantage = (EditText) rootView.findViewById(R.id.codeAvantage);
