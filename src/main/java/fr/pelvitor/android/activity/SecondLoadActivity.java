@@ -51,7 +51,7 @@ public class SecondLoadActivity extends Activity {
 			updateLink = extras.getString("updateLink");
 		}catch (Exception e){
 			delay = 2;
-			type = "secondLoad";
+			type = FirstLoadActivity.SECOND_LOAD;
 			updateLink = "";
 		}
 		
@@ -86,7 +86,7 @@ public class SecondLoadActivity extends Activity {
 			public void onAnimationEnd(Animation animation) {
 				// tap is set to 1 on click, so the next screen is not opened a second time when
 				// the timer ends. A blocked app never leaves automatically.
-				if(tap == 0 && !"blockedApp".equals(type))
+				if(tap == 0 && !FirstLoadActivity.BLOCKED_APP.equals(type))
 					startActivity();
 				
 			}
@@ -126,7 +126,7 @@ public class SecondLoadActivity extends Activity {
 	
 	public void startActivity(){
 		// A blocked app sends the user to updateLink and does not finish this screen.
-		if("blockedApp".equals(type)){
+		if(FirstLoadActivity.BLOCKED_APP.equals(type)){
 			Intent goMarket = new Intent(Intent.ACTION_VIEW);
 			goMarket.setData(Uri.parse(updateLink));
 			this.startActivity(goMarket);

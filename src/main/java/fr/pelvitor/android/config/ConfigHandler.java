@@ -57,18 +57,18 @@ public class ConfigHandler extends DefaultHandler {
 		// on efface les donnees
 		mContext.getContentResolver().delete(
 				Uri.withAppendedPath(
-						ConfigProvider.ContentProviderHelper.CONTENT_URI, "config"), null, null);
+						ConfigProvider.ContentProviderHelper.CONTENT_URI, ConfigProvider.TABLE_CONFIG_NAME), null, null);
 		mContext.getContentResolver().delete(
 				Uri.withAppendedPath(
-						ConfigProvider.ContentProviderHelper.CONTENT_URI, "secondloads"), null, null);
+						ConfigProvider.ContentProviderHelper.CONTENT_URI, ConfigProvider.TABLE_SECONDLOADS_NAME), null, null);
 		
 		mContext.getContentResolver().delete(
 				Uri.withAppendedPath(
-						ConfigProvider.ContentProviderHelper.CONTENT_URI, "tasks"), null, null);
+						ConfigProvider.ContentProviderHelper.CONTENT_URI, ConfigProvider.TABLE_TASKS_NAME), null, null);
 		
 		mContext.getContentResolver().delete(
 				Uri.withAppendedPath(
-						ConfigProvider.ContentProviderHelper.CONTENT_URI, "links"), null, null);
+						ConfigProvider.ContentProviderHelper.CONTENT_URI, ConfigProvider.TABLE_LINKS_NAME), null, null);
 		
 		RootElement conf = new RootElement("config");
 		
@@ -267,7 +267,7 @@ public class ConfigHandler extends DefaultHandler {
 				// sauvegarde du nouveau config sur la table config
 				if (values != null) {
 					mContext.getContentResolver().insert(
-							Uri.withAppendedPath(ConfigProvider.ContentProviderHelper.CONTENT_URI, "config"),
+							Uri.withAppendedPath(ConfigProvider.ContentProviderHelper.CONTENT_URI, ConfigProvider.TABLE_CONFIG_NAME),
 							values );
 				}
 			}
@@ -305,7 +305,7 @@ public class ConfigHandler extends DefaultHandler {
 				// sauvegarde du nouveau config sur la table secondLoad en base
 				if (values != null) {
 					mContext.getContentResolver().insert(
-							Uri.withAppendedPath(ConfigProvider.ContentProviderHelper.CONTENT_URI, "secondloads"),
+							Uri.withAppendedPath(ConfigProvider.ContentProviderHelper.CONTENT_URI, ConfigProvider.TABLE_SECONDLOADS_NAME),
 							values );
 				}
 			}
@@ -341,7 +341,7 @@ public class ConfigHandler extends DefaultHandler {
 				// sauvegarde du nouveau config sur la table link en base
 				if (values != null) {
 					mContext.getContentResolver().insert(
-							Uri.withAppendedPath(ConfigProvider.ContentProviderHelper.CONTENT_URI, "links"),
+							Uri.withAppendedPath(ConfigProvider.ContentProviderHelper.CONTENT_URI, ConfigProvider.TABLE_LINKS_NAME),
 							values );
 				}
 			
@@ -386,7 +386,7 @@ public class ConfigHandler extends DefaultHandler {
 				// sauvegarde du nouveau config sur la table tasks en base
 				if (values != null) {
 					mContext.getContentResolver().insert(
-							Uri.withAppendedPath(ConfigProvider.ContentProviderHelper.CONTENT_URI, "tasks"),
+							Uri.withAppendedPath(ConfigProvider.ContentProviderHelper.CONTENT_URI, ConfigProvider.TABLE_TASKS_NAME),
 							values );
 				}
 			
@@ -446,7 +446,7 @@ public class ConfigHandler extends DefaultHandler {
 				// sauvegarde du nouveau config sur la table tasks en base
 				if (values != null) {
 					mContext.getContentResolver().insert(
-							Uri.withAppendedPath(ConfigProvider.ContentProviderHelper.CONTENT_URI, "tasks"),
+							Uri.withAppendedPath(ConfigProvider.ContentProviderHelper.CONTENT_URI, ConfigProvider.TABLE_TASKS_NAME),
 							values );
 				}
 			}

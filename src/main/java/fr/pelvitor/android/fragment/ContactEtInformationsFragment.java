@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import fr.pelvitor.android.R;
+import fr.pelvitor.android.tools.Constants;
 import fr.pelvitor.android.tools.Utils;
 
 /**
@@ -54,7 +55,7 @@ public class ContactEtInformationsFragment extends Fragment {
 			@Override
 			public void onClick(View v) {
 				// ACTION_SENDTO with a mailto URI limits the chooser to mail apps.
-				Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + getString(R.string.contactPelvitorMail)));
+				Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse(Constants.MAILTO + getString(R.string.contactPelvitorMail)));
 				emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.contactPelvitorMailSubject));
 				startActivity(Intent.createChooser(emailIntent, getString(R.string.labelContactPelvitorMail)));
 			}
@@ -65,7 +66,7 @@ public class ContactEtInformationsFragment extends Fragment {
 	private void telephonePelvitor() {
 		// ACTION_DIAL only fills in the dialer, so no call permission is needed.
 		Intent intent = new Intent(Intent.ACTION_DIAL, Uri
-				.parse("tel:" + getString(R.string.contactPelvitorTelephone)));
+				.parse(Constants.TEL + getString(R.string.contactPelvitorTelephone)));
 		startActivity(intent);
 	}
 

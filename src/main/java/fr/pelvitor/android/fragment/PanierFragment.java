@@ -31,6 +31,7 @@ import fr.pelvitor.android.R;
 import fr.pelvitor.android.activity.LoginActivity;
 import fr.pelvitor.android.activity.NavigationDrawerActivity;
 import fr.pelvitor.android.adapter.ListPanierAdapter;
+import fr.pelvitor.android.config.ConfigProvider;
 import fr.pelvitor.android.data.Article;
 import fr.pelvitor.android.data.DataManager;
 import fr.pelvitor.android.data.Panier;
@@ -83,7 +84,7 @@ public class PanierFragment extends Fragment {
         mCodeAvantage = (EditText) rootView.findViewById(R.id.codeAvantage);
         // code promo from config
         mCodeAvantage.setText(Utils.getValueFromConfig(getActivity(),
-                "codepromo"));
+                ConfigProvider.ContentProviderHelper.CODEPROMO));
         // The promo code from config is pushed into Panier before the first basket load so that
         // load already applies it.
         Panier.getInstance().setCodeAvantage(mCodeAvantage.getText().toString());

@@ -21,6 +21,7 @@ import fr.pelvitor.android.data.maps.Directions;
 import fr.pelvitor.android.data.maps.Mode;
 import fr.pelvitor.android.data.maps.RelaisGeo;
 import fr.pelvitor.android.data.maps.StaticMap;
+import fr.pelvitor.android.tools.Constants;
 import fr.pelvitor.android.tools.GoogleMapsUtils;
 import fr.pelvitor.android.tools.Utils;
 
@@ -118,13 +119,13 @@ public class RelaisDetailFragment extends Fragment implements ViewTreeObserver.O
 	 */
 	private void itineraireVersRelais() {
 		if(userLocation != null){
-			String googleMapApiURL = "http://maps.google.com/maps?saddr=LATITUDE_A,LONGITUDE_A&daddr=LATITUDE_B,LONGITUDE_B";
+			String googleMapApiURL = GoogleMapsUtils.GOOGLE_MAP_URL;
 				// replaceAll takes a regex, but these placeholder names hold no special
 				// characters, so each one matches itself literally.
-				googleMapApiURL = googleMapApiURL.replaceAll("LATITUDE_A", String.valueOf(userLocation.getLatitude()));
-				googleMapApiURL = googleMapApiURL.replaceAll("LONGITUDE_A", String.valueOf(userLocation.getLongitude()));
-				googleMapApiURL = googleMapApiURL.replaceAll("LATITUDE_B", String.valueOf(relais.getLatitude()));
-				googleMapApiURL = googleMapApiURL.replaceAll("LONGITUDE_B", String.valueOf(relais.getLongitude()));
+				googleMapApiURL = googleMapApiURL.replaceAll(GoogleMapsUtils.LATITUDE_A, String.valueOf(userLocation.getLatitude()));
+				googleMapApiURL = googleMapApiURL.replaceAll(GoogleMapsUtils.LONGITUDE_A, String.valueOf(userLocation.getLongitude()));
+				googleMapApiURL = googleMapApiURL.replaceAll(GoogleMapsUtils.LATITUDE_B, String.valueOf(relais.getLatitude()));
+				googleMapApiURL = googleMapApiURL.replaceAll(GoogleMapsUtils.LONGITUDE_B, String.valueOf(relais.getLongitude()));
 			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(googleMapApiURL));
 			startActivity(intent);
 		}
@@ -162,10 +163,10 @@ public class RelaisDetailFragment extends Fragment implements ViewTreeObserver.O
 					for(Directions directions : staticMap.getDirections()){
 						// Any mode other than DRIVING is shown as the walking journey.
 						if(directions.getMode() == Mode.DRIVING){
-							mTrajetVoiture.setText(directions.getDistance()+" | "+directions.getTemps());
+							mTrajetVoiture.setText(directions.getDistance()+Constants.SEPARATOR+directions.getTemps());
 						}
 						else{
-							mTrajetPied.setText(directions.getDistance()+" | "+directions.getTemps());
+							mTrajetPied.setText(directions.getDistance()+Constants.SEPARATOR+directions.getTemps());
 						}
 					}
 				}
