@@ -66,9 +66,9 @@ public class AutresFragment extends Fragment {
         map.put(TITLE_CELL, getString(R.string.contactEtInformations));
         listItem.add(map);
 
-        final SimpleAdapter mSchedule = new SimpleAdapter(getActivity().getApplicationContext(), listItem, R.layout.adapter_list_autres,
+        final SimpleAdapter adapter = new SimpleAdapter(getActivity().getApplicationContext(), listItem, R.layout.adapter_list_autres,
                 new String[]{TITLE_CELL}, new int[]{R.id.title});
-        final SwingBottomInAnimationAdapter swingBottomInAnimationAdapter = new SwingBottomInAnimationAdapter(mSchedule);
+        final SwingBottomInAnimationAdapter swingBottomInAnimationAdapter = new SwingBottomInAnimationAdapter(adapter);
         // SwingBottomInAnimationAdapter needs the list view reference before it can animate rows
         // as they appear.
         swingBottomInAnimationAdapter.setAbsListView(mListAutres);

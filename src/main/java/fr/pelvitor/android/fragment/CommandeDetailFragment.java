@@ -122,12 +122,12 @@ public class CommandeDetailFragment extends Fragment {
 				listItem.add(map);
 			}
 
-			SimpleAdapter mSchedule = new SimpleAdapter(this.getActivity()
+			SimpleAdapter adapter = new SimpleAdapter(this.getActivity()
 					.getApplicationContext(), listItem,
 					R.layout.adapter_list_colis, new String[] {SOUS_COMMANDE_CELL },
 					new int[] { R.id.sousCommande  });
 
-			SwingBottomInAnimationAdapter swingBottomInAnimationAdapter = new SwingBottomInAnimationAdapter(mSchedule);
+			SwingBottomInAnimationAdapter swingBottomInAnimationAdapter = new SwingBottomInAnimationAdapter(adapter);
 			// The animation adapter needs the list view before it is set as that list's adapter.
 			swingBottomInAnimationAdapter.setAbsListView(mListColis);
 			mListColis.setAdapter(swingBottomInAnimationAdapter);
@@ -162,22 +162,22 @@ public class CommandeDetailFragment extends Fragment {
 				listItem.add(map);
 			}
 
-			SimpleAdapter mSchedule = new SimpleAdapter(this.getActivity()
+			SimpleAdapter adapter = new SimpleAdapter(this.getActivity()
 					.getApplicationContext(), listItem,
 					R.layout.adapter_list_articles, new String[] { LIBELLE_CELL, REF_ET_QUANTITE_CELL, DISPONIBLE_CELL },
 					new int[] { R.id.libelle, R.id.refEtQuantite, R.id.disponible } );
 
 			// Inflated against mContainer only for layout parameters; attachToRoot is false
 			// because the view belongs to the dialog.
-			LinearLayout mPopupView = (LinearLayout) mInflater.inflate(R.layout.fragment_detail_colis, mContainer, false);
-			ListView listArticles = (ListView) mPopupView.findViewById(R.id.articles);
-			listArticles.setAdapter(mSchedule);
+			LinearLayout popupView = (LinearLayout) mInflater.inflate(R.layout.fragment_detail_colis, mContainer, false);
+			ListView listArticles = (ListView) popupView.findViewById(R.id.articles);
+			listArticles.setAdapter(adapter);
 
 			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
 			builder.setIcon(R.drawable.ic_action_information)
 					.setTitle(R.string.labelArticles)
-					.setView(mPopupView);
+					.setView(popupView);
 
 			mAlertDialog = builder.create();
 			// Styling runs on show, once the dialog's views exist.

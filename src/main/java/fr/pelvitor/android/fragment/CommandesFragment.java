@@ -81,12 +81,12 @@ public class CommandesFragment extends Fragment implements AsyncTaskListener<Rep
 				listItem.add(map);
 			}
 
-			SimpleAdapter mSchedule = new SimpleAdapter(this.getActivity()
+			SimpleAdapter adapter = new SimpleAdapter(this.getActivity()
 					.getApplicationContext(), listItem,
 					R.layout.adapter_list_commandes, new String[] { TITLE_CELL, STATE_CELL },
 					new int[] { R.id.title, R.id.state });
 			
-			SwingBottomInAnimationAdapter swingBottomInAnimationAdapter = new SwingBottomInAnimationAdapter(mSchedule);
+			SwingBottomInAnimationAdapter swingBottomInAnimationAdapter = new SwingBottomInAnimationAdapter(adapter);
 			swingBottomInAnimationAdapter.setAbsListView(mListCommandes);
 			mListCommandes.setAdapter(swingBottomInAnimationAdapter);
 			
