@@ -65,14 +65,14 @@ public class SecondLoadActivity extends Activity {
 		}else{
 			pictureName = "secondloadL.jpg";
 		}
-		Animation fadeOut;
+		Animation timer;
 
-		fadeOut = AnimationUtils.loadAnimation(this,R.anim.no_anim);
+		timer = AnimationUtils.loadAnimation(this,R.anim.no_anim);
 
 		
 		// The animation only acts as a timer; with delay 3 the next screen opens after 3000 ms.
-		fadeOut.setDuration(1000L * delay);
-		fadeOut.setAnimationListener(new AnimationListener() {
+		timer.setDuration(1000L * delay);
+		timer.setAnimationListener(new AnimationListener() {
 			
 			@Override
 			public void onAnimationStart(Animation animation) {
@@ -113,7 +113,7 @@ public class SecondLoadActivity extends Activity {
 			this.startActivity();
 		}
 		img.setImageBitmap(bitmap);
-		img.startAnimation(fadeOut);
+		img.startAnimation(timer);
 		
 		img.setOnClickListener(new OnClickListener() {
 			@Override
