@@ -54,10 +54,10 @@ public class SettingsFragment extends Fragment
 		// each time the screen is shown.
 		checkBoxPush = (CheckedTextView) view.findViewById(R.id.ctv_push);
 
-		String numero_client = mContext.getSharedPreferences(getString(R.string.shared_preferences_numero_client), Context.MODE_PRIVATE).getString("registration_id", "");
+		String registrationId = mContext.getSharedPreferences(getString(R.string.shared_preferences_numero_client), Context.MODE_PRIVATE).getString("registration_id", "");
 
 		//Deja inscrit si un identifiant d'enregistrement est stocké
-		if (!numero_client.isEmpty())
+		if (!registrationId.isEmpty())
 		{
 			checkBoxPush.setChecked(true);
 		}
