@@ -64,9 +64,8 @@ public abstract class PelvitorService {
 
             // The reply is a Base64 string whose decoded bytes are UTF-8 JSON for responseClass.
             SoapPrimitive soapPrimitive = (SoapPrimitive) soapClient.executeCallResponse();
-            byte[] temp = soapPrimitive.toString().getBytes();
-            String byte64 = new String(Base64.decode(temp, Base64.DEFAULT), "UTF-8");
-            deserialisedObject = gson.<T>fromJson(byte64, responseClass);
+            String json = new String(Base64.decode(soapPrimitive.toString().getBytes(), Base64.DEFAULT), "UTF-8");
+            deserialisedObject = gson.<T>fromJson(json, responseClass);
         } catch (Exception e) {
             Log.e(TAG, "Erreur lors du parsing de l'objet " + responseClass.getSimpleName(), e);
         }
