@@ -41,7 +41,7 @@ public class ArticleService extends PelvitorService {
         return ArticleServiceHolder.instance;
     }
 
-    public ReponseNavigation getNagivation(String idCategorie) {
+    public ReponseNavigation getNavigation(String idCategorie) {
         SoapClient soapClient = getSoapClient(GET_NAVIGATION_JSON);
         soapClient.addParameter(PARAM_ID, idCategorie);
 

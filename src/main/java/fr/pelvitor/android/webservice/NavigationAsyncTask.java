@@ -28,7 +28,7 @@ public class NavigationAsyncTask extends AbstractAsynTask<String, Void, ReponseN
         ReponseNavigation reponseNavigation = null;
         // Without an argument, no request is sent and the result is null; only params[0] is used.
         if (params != null && params.length != 0) {
-            reponseNavigation = ArticleService.getInstance().getNagivation(params[0]);
+            reponseNavigation = ArticleService.getInstance().getNavigation(params[0]);
         }
 
         return reponseNavigation;
