@@ -53,7 +53,7 @@ public class PanierService extends PelvitorService {
 	private static final String UPDATE_PANIER_ABANDONNE = "updatePanierAbandonJson";
 	private static final String GET_PANIER_ABANDONNE = "getPanierAbandonJson";
 	private static final String DELETE_PANIER_ABANDONNE = "deletePanierAbandonJson";
-	private static final String SET_CODE_AVANTAGE = "getCodeAvantageJson";
+	private static final String GET_CODE_AVANTAGE = "getCodeAvantageJson";
 	private static final String SET_COMMANDE_CRYPTE_PAIEMENT = "setCommandeCryptePaiementCbJson";
 
 	private PanierService(){
@@ -179,7 +179,7 @@ public class PanierService extends PelvitorService {
 	 * Vérifie le code avantage du panier courant
 	 */
 	public ReponseCodeAvantage codeAvantage() {
-		SoapClient soap = getSoapClient(SET_CODE_AVANTAGE);
+		SoapClient soap = getSoapClient(GET_CODE_AVANTAGE);
 		// Reads the code from the shared Panier singleton, not from a basket passed in.
 		soap.addParameter(PARAM_CODE_AVANTAGE, Panier.getInstance().getCodeAvantage());
 		return getResponse(soap, ReponseCodeAvantage.class);
