@@ -165,8 +165,8 @@ public class ConfigHandler extends DefaultHandler {
 			}
 		});
 
-		final Element idpromo = platform.getChild("idAppForWsdl");
-		idpromo.setEndTextElementListener(new EndTextElementListener() {
+		final Element idAppForWsdl = platform.getChild("idAppForWsdl");
+		idAppForWsdl.setEndTextElementListener(new EndTextElementListener() {
 			
 			@Override
 			public void end(String s) {

@@ -361,10 +361,10 @@ public class ConfigProvider extends ContentProvider {
 		// SQLiteDatabase.insert returns -1 on failure, and AUTOINCREMENT ids start at 1, so any
 		// positive id means the row was stored.
 		if (rowId > 0) {
-			Uri noteUri = ContentUris.withAppendedId(
+			Uri rowUri = ContentUris.withAppendedId(
 					uri, rowId);
-			getContext().getContentResolver().notifyChange(noteUri, null);
-			return noteUri;
+			getContext().getContentResolver().notifyChange(rowUri, null);
+			return rowUri;
 		}
 
 		throw new SQLException("Failed to insert row into " + uri);
