@@ -142,8 +142,8 @@ public class DetailProduitFragment extends Fragment implements AsyncTaskListener
                     });
 
                     //ajout de l'ensemble des boutons de couleur d'item
-                    for (ColorisInfo nav : colorsListe) {
-                        GridViewHolder gridItem = new GridViewHolder(nav, in);
+                    for (ColorisInfo coloris : colorsListe) {
+                        GridViewHolder gridItem = new GridViewHolder(coloris, in);
                         detailProductViewHolder.getContentScroll().addView(gridItem.view);
 
                         // colorisInfo is only set by a colour click, so on a first load nothing is
@@ -282,8 +282,8 @@ public class DetailProduitFragment extends Fragment implements AsyncTaskListener
 
                     // The event label is built as number-idRayon-name-colour short name, with
                     // parts separated by "-".
-                    String couleur = currentRayon.getNumero() + "-" + currentRayon.getIdRayon() + "-" + currentRayon.getNom() + "-" + colorie.getCourt();
-                    GATracker.sendEventTracker(getActivity(), GATracker.GATEChoixColoris, couleur);
+                    String eventLabel = currentRayon.getNumero() + "-" + currentRayon.getIdRayon() + "-" + currentRayon.getNom() + "-" + colorie.getCourt();
+                    GATracker.sendEventTracker(getActivity(), GATracker.GATEChoixColoris, eventLabel);
                 }
             });
         }
