@@ -35,24 +35,24 @@ public class Panier {
 	private List<Article> mergePanier;
 	private PanierListener listener;
 
-	public void enregistreMontant(ReponsePanier montant){
-		setMontant(montant.getMontant());
-		setMontantNet(montant.getMontantNet());
-		setMontantBrut(montant.getMontantBrut());
-		setMontantFrais(montant.getMontantFrais());
-		setMontantRemises(montant.getMontantRemises());
-		setMontantGeneral(montant.getMontantGeneral());
-		setLivrableEnRelais(montant.isLivrableEnRelais());
-		setPoints(montant.getPoints());
+	public void enregistreMontant(ReponsePanier reponsePanier){
+		setMontant(reponsePanier.getMontant());
+		setMontantNet(reponsePanier.getMontantNet());
+		setMontantBrut(reponsePanier.getMontantBrut());
+		setMontantFrais(reponsePanier.getMontantFrais());
+		setMontantRemises(reponsePanier.getMontantRemises());
+		setMontantGeneral(reponsePanier.getMontantGeneral());
+		setLivrableEnRelais(reponsePanier.isLivrableEnRelais());
+		setPoints(reponsePanier.getPoints());
 	}
 
 	/**
 	 * Keeps the given list in mergePanier and then adds it to the stored basket just as ajouter
 	 * does.
 	 */
-	public void mergePanier(Context context, List<Article> mPanier) {
-		mergePanier = mPanier;
-		ajouter(context, mPanier);
+	public void mergePanier(Context context, List<Article> articlesList) {
+		mergePanier = articlesList;
+		ajouter(context, articlesList);
 	}
 
 	public static Panier getInstance() {

@@ -100,10 +100,10 @@ public class PanierFragment extends Fragment {
 
         mCodeAvantage.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // Enter triggers the reload once, when the key is released; returning false lets
                 // the EditText still handle the key.
-                if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     mCodeAvantage.clearFocus();
                     loadBasketWithPromoCode();
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(

@@ -168,10 +168,10 @@ public class SelectionArticlesFragment extends Fragment implements View.OnClickL
     }
 
     //Gère l'affichage du bouton valider du panier
-    public void updateUI(int i) {
-        if (i > 0 && !boutonValiderAffiche) {
+    public void updateUI(int quantiteTotale) {
+        if (quantiteTotale > 0 && !boutonValiderAffiche) {
             showButton();
-        } else if (i == 0 && boutonValiderAffiche) {
+        } else if (quantiteTotale == 0 && boutonValiderAffiche) {
             hideButton();
         }
     }
