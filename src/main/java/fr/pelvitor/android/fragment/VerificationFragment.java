@@ -67,10 +67,10 @@ public class VerificationFragment extends Fragment {
 
         // Assumes a user session with an address already exists when this screen opens.
         Adresse adresse = DataManager.getInstance().getUserSession().getAdresse();
-        String rueCarte = Utils.getAdresseDisplay(adresse);
+        String adresseClient = Utils.getAdresseDisplay(adresse);
 
-        if (!TextUtils.isEmpty(rueCarte)) {
-            infosClient.setText(rueCarte);
+        if (!TextUtils.isEmpty(adresseClient)) {
+            infosClient.setText(adresseClient);
         }
 
         // Each amount is shown only when Panier holds a non-empty value; otherwise the layout's
