@@ -199,8 +199,7 @@ public class RelaisFragment extends Fragment implements GoogleApiClient.Connecti
 		// null otherwise.
 		if(servicesConnected()){
 			Log.d(TAG,"servicesConnected() = "+servicesConnected());
-			Context mContext = getActivity().getApplicationContext();
-			mLocationClient = new GoogleApiClient.Builder(mContext).addConnectionCallbacks(this)
+			mLocationClient = new GoogleApiClient.Builder(getActivity().getApplicationContext()).addConnectionCallbacks(this)
 					.addOnConnectionFailedListener(this).addApi(LocationServices.API).build();
 			mLocationClient.connect();
 		}

@@ -1,7 +1,5 @@
 package fr.pelvitor.android.webservice;
 
-import com.google.gson.GsonBuilder;
-
 import fr.pelvitor.android.data.DataManager;
 
 import webservice.ReponseSuivi;
@@ -44,7 +42,6 @@ public class CommandeService extends PelvitorService {
         SoapClient soapClient = getSoapClient(GET_COMMANDES);
         soapClient.addParameter(PARAM_NUMERO_CLIENT, DataManager.getInstance().getUserSession().getNumeroClient());
 
-        GsonBuilder gsonBuilder = new GsonBuilder();
         return getResponse(soapClient, ReponseSuivi.class);
     }
 }
