@@ -145,8 +145,8 @@ public class ListSelectionArticleAdapter extends BaseAdapter implements StickyLi
         }
         holder.prixArticle.setText(mArticles.get(position).getPrix());
         holder.disponibiliteArticle.setText(Html.fromHtml(mArticles.get(position).getDisponibilite().toUpperCase(Locale.getDefault()).replace("&NBSP;", "\u00A0")));
-        // The listener is set before setValue, so if the picker notifies on setValue, binding a
-        // row triggers updateUI with the current total.
+        // The listener is set before setValue, but setValue does not notify it, so binding a row
+        // does not call updateUI.
         holder.quantiteArticle.setNumberPickerListener(new NumberPicker.NumberPickerListener() {
             @Override
             public void numberPickerValueDidChange(int value) {

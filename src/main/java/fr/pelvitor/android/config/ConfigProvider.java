@@ -373,8 +373,8 @@ public class ConfigProvider extends ContentProvider {
 
 	@Override
 	public boolean onCreate() {
-		// The context is kept so the helper can be rebuilt; returning true reports that the
-		// provider loaded, while the database itself is opened only on first access.
+		// Returning true reports that the provider loaded, while the database itself is opened
+		// only on first access.
 		mContext = getContext();
 		dbHelper = new DatabaseHelper(mContext);
 		return true;

@@ -16,7 +16,7 @@ public class ReponseRecherche {
 	private List<ContenuRayon> produits = new ArrayList<>();
 
 	/**
-	 * Accepts any Article subclass as a partner in the generated equals.
+	 * Accepts any ReponseRecherche subclass as a partner in the generated equals.
 	 */
 	public boolean canEqual(Object other) {
 		return other instanceof ReponseRecherche;

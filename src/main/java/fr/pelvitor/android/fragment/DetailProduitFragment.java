@@ -149,9 +149,9 @@ public class DetailProduitFragment extends Fragment implements AsyncTaskListener
                         // colorisInfo is only set by a colour click, so on a first load nothing is
                         // preselected and colorItemSelected stays null.
                         if (colorisInfo != null && gridItem.colorie.getId() == colorisInfo.getId()) {
-                            // performClick is called on the inner grid_colorie_item view, not on
-                            // gridItem.view, which holds the click listener. This restores the
-                            // previous colour choice when colorisInfo survives a view rebuild.
+                            // grid_colorie_item is the id of the tile's root, gridItem.view, so
+                            // performClick runs its click listener. This restores the previous
+                            // colour choice when colorisInfo survives a view rebuild.
                             gridItem.getView().findViewById(R.id.grid_colorie_item).performClick();
                             colorItemSelected = gridItem;
                         }

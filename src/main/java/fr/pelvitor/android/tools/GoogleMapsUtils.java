@@ -54,11 +54,6 @@ public class GoogleMapsUtils
      */
     public static final String GOOGLE_MAP_URL = "http://maps." + "google.com/maps?" + "saddr=" + LATITUDE_A + "," + LONGITUDE_A + "&daddr=" + LATITUDE_B + "," + LONGITUDE_B;
 
-    /**
-     * LATITUDE_A is replaced with replaceAll before it is checked for inside LATITUDE_PARAM. The
-     * "_PARAM" names have to be replaced first, as getStaticMap does, or their inner "LATITUDE"
-     * part would be overwritten.
-     */
     public static final String GOOGLE_API_STATIC_MAP_URL = "http://maps." + "google.com/maps/api/" + "staticmap?" + "center=" + LATITUDE_PARAM + "," + LONGITUDE_PARAM + "&zoom=" + ZOOM + "&size=" + WIDTH_PARAM + "x" + HEIGHT_PARAM + "&scale=2&" + "markers=color:blue%7C" + LATITUDE_A + "," + LONGITUDE_A + "&" + "markers=color:0xEA6934%7C" + LATITUDE_B + "," + LONGITUDE_B + "&" + "path=weight:6%7Ccolor:0x0066ff80%7Cenc:" + DIRECTIONS + "&" + "sensor=false";
 
     public static final String GOOGLE_API_DIRECTIONS_URL = "http://maps." + "googleapis.com/maps/api/" + "directions/json?" + "&origin=" + LATITUDE_A + "," + LONGITUDE_A + "&destination=" + LATITUDE_B + "," + LONGITUDE_B + "&sensor=false&units=metric" + "&mode=" + MODE + "&language=fr";
