@@ -145,7 +145,7 @@ public class RelaisFragment extends Fragment implements GoogleApiClient.Connecti
 	}
 
     /**
-     * Affiche en mode carte ou liste selon le mode sˇlectionnˇ au clic sur le btn
+     * Affiche en mode carte ou liste selon le mode sélectionné au clic sur le btn
      */
     private void updateViewMode() {
         // The key is consumed once: with no key or an unknown value, the visibility and selection
@@ -189,8 +189,8 @@ public class RelaisFragment extends Fragment implements GoogleApiClient.Connecti
 		}
 
 		mLocationRequest = LocationRequest.create();
-		// Updates every 10 s at most 5 s apart; this request is built here but never passed to a
-		// location-updates call in this class.
+		// Updates every 10 s, and never more often than every 5 s; this request is built here but
+		// never passed to a location-updates call in this class.
 		mLocationRequest.setInterval(10000L);
 		mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 		mLocationRequest.setFastestInterval(5000L);
@@ -289,8 +289,8 @@ public class RelaisFragment extends Fragment implements GoogleApiClient.Connecti
 	}
 
     /**
-     * PossibilitÚ d'utiliser un fragment de dÚtail pour consulter le relais
-     * @param relaisGeo relais Ó afficher
+     * Possibilité d'utiliser un fragment de détail pour consulter le relais
+     * @param relaisGeo relais à afficher
      */
     protected void goToRelaisDetailFragment(RelaisGeo relaisGeo) {
 		// The static fields are read by RelaisDetailFragment; the location may still be null, in
@@ -381,7 +381,7 @@ public class RelaisFragment extends Fragment implements GoogleApiClient.Connecti
 
 	private void initRelais() {
     	// Old markers are removed first so a new postcode does not add to the previous search.
-    	purgeMarkers(); // Pour rafraÓchir les markers en cas de cp différent
+    	purgeMarkers(); // Pour rafraîchir les markers en cas de cp différent
     	// Sorting must come before markers are added, to keep the marker and relais orders
     	// identical.
     	updateRelaisDistance();
@@ -512,7 +512,7 @@ public class RelaisFragment extends Fragment implements GoogleApiClient.Connecti
 		AbstractAsynTask.killAllRunningAsyncTask();
 		RelaisAsyncTask relaisAsyncTask = new RelaisAsyncTask(getActivity(), this);
 		relaisAsyncTask.execute(cpOuVille);
-		getActivity().invalidateOptionsMenu(); // dĂŠclenche un rafraĂŽchissement du onPrepareOptionsMenu()
+		getActivity().invalidateOptionsMenu(); // déclenche un rafraîchissement du onPrepareOptionsMenu()
 	}
 
 }
