@@ -24,9 +24,6 @@ import java.util.List;
  * AutresFragment.
  */
 public class AutresFragment extends Fragment {
-    /**
-     * Not final, unlike the TAG in the other fragments, so it can be reassigned.
-     */
     public static String TAG = AutresFragment.class.getSimpleName();
     public static final String TITLE_CELL = "title";
 
