@@ -210,7 +210,7 @@ public class HistoryItem implements Parcelable {
 	/**
 	 * null is stored as "".
 	 */
-	public void setImageiId(String newImageId) {
+	public void setImageId(String newImageId) {
 		if(newImageId == null) {
 			this.imageId = "";	
 		}
