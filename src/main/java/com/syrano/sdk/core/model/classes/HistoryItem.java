@@ -66,13 +66,11 @@ public class HistoryItem implements Parcelable {
 		isFavorite = false;
 		date = new Date().getTime();
 		qrcodes = 0;
-		isPending = true;
 
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
 		capturedImage.compress(Bitmap.CompressFormat.JPEG, 90, stream);
 		this.image = stream.toByteArray();
 
-		BitmapFactory.Options options = new BitmapFactory.Options();
 		this.thumbnail = ImageUtil.thumbnailFromBitmap(capturedImage);
 	}
 
