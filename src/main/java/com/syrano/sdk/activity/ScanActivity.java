@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -277,7 +278,7 @@ public class ScanActivity extends AppCompatActivity implements ImageCaptureFragm
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        CustomToast.showToast(activity, finalMessage, Toast.LENGTH_SHORT, 1);
+                        CustomToast.showToast(activity, finalMessage, Toast.LENGTH_SHORT, Gravity.CENTER_HORIZONTAL);
                     }
                 });
             }
@@ -323,7 +324,7 @@ public class ScanActivity extends AppCompatActivity implements ImageCaptureFragm
                 break;
         }
 
-        CustomToast.showToast(this, errorMessage, Toast.LENGTH_SHORT, 1);
+        CustomToast.showToast(this, errorMessage, Toast.LENGTH_SHORT, Gravity.CENTER_HORIZONTAL);
 
         if (runningSearches == 0) {
             if (selectActionFragment == null) {

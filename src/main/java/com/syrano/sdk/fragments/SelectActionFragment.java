@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,7 +118,7 @@ public class SelectActionFragment extends Fragment implements ActionHandler.Acti
     public void onActionHandlerFailed(Exception exception) {
         Log.e(LOG_TAG, "Action failed: " + exception.getMessage());
         if (getActivity() != null) {
-            CustomToast.showToast(getActivity(), R.string.onprint_scan_error_unsupported_action, Toast.LENGTH_SHORT, 1);
+            CustomToast.showToast(getActivity(), R.string.onprint_scan_error_unsupported_action, Toast.LENGTH_SHORT, Gravity.CENTER_HORIZONTAL);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -209,7 +210,7 @@ public class WebViewFragment extends Fragment {
                         startActivity(intent);
                     } catch (ActivityNotFoundException exception) {
                         Log.e("OnprintWebViewClient", "Failed to start activity for phone call " + exception.getMessage());
-                        CustomToast.showToast(getActivity(), R.string.onprint_scan_error_unsupported_action, Toast.LENGTH_SHORT, 1);
+                        CustomToast.showToast(getActivity(), R.string.onprint_scan_error_unsupported_action, Toast.LENGTH_SHORT, Gravity.CENTER_HORIZONTAL);
                     }
                 } catch (Throwable th) {
 
