@@ -65,10 +65,8 @@ public class ActionHandlerForm extends ActionHandler {
 	 */
 	private void showEmbeddedUrl(String url, boolean isAnonymousURL) {
 		Intent webViewForm = new Intent(mActivity, WebViewActivity.class);
-		// WebViewActivity reads these extras by the keys "urlKey" and "AnonymousURL"; both sides
-		// must change together.
-		webViewForm.putExtra("urlKey", url);
-		webViewForm.putExtra("AnonymousURL", isAnonymousURL);
+		webViewForm.putExtra(WebViewActivity.INTENT_KEY_URL, url);
+		webViewForm.putExtra(WebViewActivity.INTENT_KEY_ANONYMOUS_URL, isAnonymousURL);
 		mActivity.startActivity(webViewForm);
 	}
 }

@@ -69,8 +69,8 @@ public class ActionHandlerURL extends ActionHandler {
 
     private void showEmbeddedUrl(String url, boolean isAnonymousURL) {
         Intent webIntent = new Intent(mActivity, WebViewActivity.class);
-        webIntent.putExtra("urlKey", url);
-        webIntent.putExtra("AnonymousURL", isAnonymousURL);
+        webIntent.putExtra(WebViewActivity.INTENT_KEY_URL, url);
+        webIntent.putExtra(WebViewActivity.INTENT_KEY_ANONYMOUS_URL, isAnonymousURL);
         mActivity.startActivity(webIntent);
     }
 
