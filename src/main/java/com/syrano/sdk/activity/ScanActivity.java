@@ -218,7 +218,7 @@ public class ScanActivity extends AppCompatActivity implements ImageCaptureFragm
         // running. Only the first result of the response is used.
         if (response.getReturnCode().getType() == ImageScanReturnCodeType.SUCCESS) {
             dismissProgressDialog();
-            ImageScanResult scanResult = (ImageScanResult) response.getResults().get(0);
+            ImageScanResult scanResult = response.getResults().get(0);
             Log.d(LOG_TAG, "ScanResult: " + scanResult);
             historyItem.updateWithResult(scanResult);
             dataSource.saveItem(historyItem);
