@@ -89,54 +89,54 @@ public class ActionHandlerCalendar extends ActionHandler {
     public void doAction() {
 
         //Launch Calendar application
-        Intent action = new Intent(Intent.ACTION_EDIT);
+        Intent calendarIntent = new Intent(Intent.ACTION_EDIT);
         // This MIME type with ACTION_EDIT asks the calendar app to open a prefilled new-event
         // editor.
-        action.setType("vnd.android.cursor.item/event");
+        calendarIntent.setType("vnd.android.cursor.item/event");
 
         // Adds the begin time
         if (beginTime != null) {
             // Date.getTime gives milliseconds since the epoch, the unit the calendar extras
             // expect.
             long beginTimeMilisecondes = beginTime.getTime();
-            action.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginTimeMilisecondes);
+            calendarIntent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginTimeMilisecondes);
         }
 
         // Adds the end time
         if (endTime != null) {
             long endTimeMilisecondes = endTime.getTime();
-            action.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endTimeMilisecondes);
+            calendarIntent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endTimeMilisecondes);
         }
 
         // Adds the recurence rule
         if(!Tools.isNullOrEmpty(recurrence) && !recurrence.equals(ActionHandlerCalendar.RECURRENCE_NEVER)) {
             // An unknown value maps to an empty string, so an empty RRULE extra is still added in
             // that case.
-            action.putExtra(Events.RRULE, getRecurrenceRule(recurrence));
+            calendarIntent.putExtra(Events.RRULE, getRecurrenceRule(recurrence));
         }
 
         // Adds the title
         if (!Tools.isNullOrEmpty(title)) {
-            action.putExtra(Events.TITLE, title);
+            calendarIntent.putExtra(Events.TITLE, title);
         }
 
         // Adds the location
         if (!Tools.isNullOrEmpty(location)) {
-            action.putExtra(Events.EVENT_LOCATION, location);
+            calendarIntent.putExtra(Events.EVENT_LOCATION, location);
         }
 
         // Availability and attendee data are always set, whatever the action holds.
-        action.putExtra(Events.AVAILABILITY, Events.AVAILABILITY_BUSY);
-        action.putExtra(Events.HAS_ATTENDEE_DATA, "1");
+        calendarIntent.putExtra(Events.AVAILABILITY, Events.AVAILABILITY_BUSY);
+        calendarIntent.putExtra(Events.HAS_ATTENDEE_DATA, "1");
 
         // Adds guests
         if (!Tools.isNullOrEmpty(guests)) {
             // Guests are passed as one string, not as an array of addresses.
-            action.putExtra(Intent.EXTRA_EMAIL, guests);
+            calendarIntent.putExtra(Intent.EXTRA_EMAIL, guests);
         }
 
         try {
-            mActivity.startActivity(action);
+            mActivity.startActivity(calendarIntent);
         } catch (ActivityNotFoundException activityNotFoundException) {
             if (mActionHandlerListener != null) {
                 mActionHandlerListener.onActionHandlerFailed(activityNotFoundException);
