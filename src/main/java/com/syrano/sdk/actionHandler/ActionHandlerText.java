@@ -33,20 +33,20 @@ public class ActionHandlerText extends ActionHandler {
     /**
      * Returns null when the write failed, so no viewer opens a missing or stale file.
      */
-    private String createFile(String qrcodecontent, String filename) {
+    private String createFile(String content, String filename) {
         FileUtil.createCacheDirectoryIfNecessary(mActivity);
         FileUtil.createCacheSubDirectoryIfNecessary(mActivity, "/cacheOnprint/files/");
 
         File root = new File(Environment.getExternalStorageDirectory(), "/cacheOnprint/files/");
-        File gpxfile = new File(root, filename);
+        File textFile = new File(root, filename);
         try {
-            FileWriter writer = new FileWriter(gpxfile);
-            writer.append(qrcodecontent);
+            FileWriter writer = new FileWriter(textFile);
+            writer.append(content);
             writer.flush();
             writer.close();
         } catch (IOException e) {
             Log.e("ActionTextFileManager", "Failed to save QR code content to file: "
-                    + gpxfile + " Error is: " + e.getMessage());
+                    + textFile + " Error is: " + e.getMessage());
             return null;
         }
         return "file://" + Environment.getExternalStorageDirectory() + "/cacheOnprint/files/" + filename;
