@@ -36,7 +36,6 @@ public class ActionHandlerContact extends ActionHandler {
      */
     public ActionHandlerContact(Activity activity, ImageScanAction action, ActionHandlerListener actionHandlerListener) {
         super(activity, action, actionHandlerListener);
-        this.mActivity = activity;
 
         // retrieve all vcard fields
         this.vCardContent = this.action.getVCardContentString();

@@ -21,11 +21,9 @@ import java.io.IOException;
 public class ActionHandlerText extends ActionHandler {
 
     private String filePath;
-    private Activity mActivity;
 
     public ActionHandlerText(Activity activity, ImageScanAction action, ActionHandler.ActionHandlerListener actionHandlerListener) {
         super(activity, action, actionHandlerListener);
-        mActivity = activity;
         // The file name is fixed, so each new handler overwrites the previous content.
         filePath = createFile(this.action.getTextContent(), "qrcodecontent.txt");
     }
