@@ -53,8 +53,8 @@ public class ImageUtil {
         } catch (OutOfMemoryError e) {
             // Case of out of memory while generating the new bitmap resized, we only transform to a byte array the original bitmap
             byte[] byteArray = null;
-            int size2 = original.getByteCount();
-            ByteBuffer buffer = ByteBuffer.allocate(size2);
+            int byteCount = original.getByteCount();
+            ByteBuffer buffer = ByteBuffer.allocate(byteCount);
             original.copyPixelsToBuffer(buffer);
             // The buffer has exactly getByteCount bytes, so array() is the complete pixel data
             // with no header.
@@ -69,20 +69,20 @@ public class ImageUtil {
         }
 
         // Flux pour écrire l'image compressée
-        ByteArrayOutputStream fileOutputStream = new ByteArrayOutputStream();
+        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 
         // Convert to byte array
-        resizedBmp.compress(format, quality, fileOutputStream);
+        resizedBmp.compress(format, quality, outputStream);
         Log.d("TIME", "Width x height " + resizedBmp.getWidth() + " x " + resizedBmp.getHeight());
         // Safe to recycle here because compression has already finished.
         // An immutable original already at the size comes back as is and stays the caller's.
         if (resizedBmp != original) {
             resizedBmp.recycle();
         }
-        byte[] byteArray = fileOutputStream.toByteArray();
+        byte[] byteArray = outputStream.toByteArray();
         Log.d("TIME", "Result Size " + byteArray.length);
         // Reset the OutputStream
-        fileOutputStream.reset();
+        outputStream.reset();
 
         return byteArray;
     }
@@ -137,16 +137,16 @@ public class ImageUtil {
         matrix.postScale(scaleWidth, scaleHeight);
         Bitmap resizedBitmap = Bitmap.createBitmap(bmp, 0, 0, width, height, matrix, false);
 
-        ByteArrayOutputStream fileOutputStream = new ByteArrayOutputStream();
+        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 
         // Convert to byte array
-        resizedBitmap.compress(Parameters.IMAGE_THUMB_COMPRESS_FORMAT, 70, fileOutputStream);
-        byte[] byteArray = fileOutputStream.toByteArray();
+        resizedBitmap.compress(Parameters.IMAGE_THUMB_COMPRESS_FORMAT, 70, outputStream);
+        byte[] byteArray = outputStream.toByteArray();
         // An immutable bitmap already 200 wide comes back as is and stays the caller's.
         if (resizedBitmap != bmp) {
             resizedBitmap.recycle();
         }
-        fileOutputStream.reset();
+        outputStream.reset();
         return byteArray;
     }
 
