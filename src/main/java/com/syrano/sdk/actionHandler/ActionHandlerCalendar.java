@@ -98,14 +98,12 @@ public class ActionHandlerCalendar extends ActionHandler {
         if (beginTime != null) {
             // Date.getTime gives milliseconds since the epoch, the unit the calendar extras
             // expect.
-            long beginTimeMilisecondes = beginTime.getTime();
-            calendarIntent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginTimeMilisecondes);
+            calendarIntent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginTime.getTime());
         }
 
         // Adds the end time
         if (endTime != null) {
-            long endTimeMilisecondes = endTime.getTime();
-            calendarIntent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endTimeMilisecondes);
+            calendarIntent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endTime.getTime());
         }
 
         // Adds the recurence rule

@@ -64,9 +64,8 @@ public class WebViewFragment extends Fragment {
         progressBar = (ProgressBar) getView().findViewById(R.id.progressBar);
         mainLayout = (RelativeLayout) getView().findViewById(R.id.mainLayout);
 
-        final WebViewClient mWebViewClient = new OnprintWebViewClient();
         mWebView.clearView();
-        mWebView.setWebViewClient(mWebViewClient);
+        mWebView.setWebViewClient(new OnprintWebViewClient());
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setLoadWithOverviewMode(true);
         mWebView.getSettings().setUseWideViewPort(true);
@@ -95,11 +94,10 @@ public class WebViewFragment extends Fragment {
      * @param url -- the webpage to load
      */
     public void loadURL(String url) {
-        String mUrl = url;
-        if (!mUrl.toLowerCase().startsWith("http")) {
-            mUrl = "http://" + mUrl;
+        if (!url.toLowerCase().startsWith("http")) {
+            url = "http://" + url;
         }
-        mWebView.loadUrl(mUrl);
+        mWebView.loadUrl(url);
     }
 
     /**

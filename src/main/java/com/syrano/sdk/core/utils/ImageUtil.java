@@ -52,14 +52,12 @@ public class ImageUtil {
             }
         } catch (OutOfMemoryError e) {
             // Case of out of memory while generating the new bitmap resized, we only transform to a byte array the original bitmap
-            byte[] byteArray = null;
             int byteCount = original.getByteCount();
             ByteBuffer buffer = ByteBuffer.allocate(byteCount);
             original.copyPixelsToBuffer(buffer);
             // The buffer has exactly getByteCount bytes, so array() is the complete pixel data
             // with no header.
-            byteArray = buffer.array();
-            return byteArray;
+            return buffer.array();
         }
 
         if (resizedBmp == null) { // No data, something wrong happened
