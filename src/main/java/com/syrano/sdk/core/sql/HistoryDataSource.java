@@ -73,18 +73,18 @@ public class HistoryDataSource {
         if (database != null && database.isOpen()) {
             database.beginTransaction();
             try {
-                ContentValues insertValues = aHistoryItem.getContentValues();
+                ContentValues values = aHistoryItem.getContentValues();
                 if (aHistoryItem.getId() != -1) {
                     // If no row has this id, nothing is written and only a count of zero is
                     // logged; no insert follows.
-                    int updatedRows = database.update(HistorySQLiteHelper.TABLE_HISTORY, insertValues, HistorySQLiteHelper.COLUMN_ID + " = " + aHistoryItem.getId(), null);
+                    int updatedRows = database.update(HistorySQLiteHelper.TABLE_HISTORY, values, HistorySQLiteHelper.COLUMN_ID + " = " + aHistoryItem.getId(), null);
                     Log.i(LOG_TAG, "Updated " + updatedRows + " rows.");
                 } else {
                     deleteExceedingHistoryItem();
-                    long colId = database.insert(HistorySQLiteHelper.TABLE_HISTORY, null, insertValues);
+                    long rowId = database.insert(HistorySQLiteHelper.TABLE_HISTORY, null, values);
                     // If the insert fails, insert returns -1, so the item stays marked as new and
                     // the next save will insert again.
-                    aHistoryItem.setId(colId);
+                    aHistoryItem.setId(rowId);
                 }
                 database.yieldIfContendedSafely();
                 database.setTransactionSuccessful();
@@ -150,23 +150,23 @@ public class HistoryDataSource {
         List<HistoryItem> itemList = new ArrayList<>();
 
         if (database != null && database.isOpen()) {
-            Cursor favoritesCursor = database.query(HistorySQLiteHelper.TABLE_HISTORY,
+            Cursor itemsCursor = database.query(HistorySQLiteHelper.TABLE_HISTORY,
                             historyV2Columns,
                             whereClause,
                             whereArgs,
                             null,
                             null,
                             HistorySQLiteHelper.COLUMN_DATE + " DESC");
-            if (favoritesCursor != null) {
+            if (itemsCursor != null) {
                 try {
-                    if (favoritesCursor.moveToFirst()) {
-                        while (!favoritesCursor.isAfterLast()) {
-                            itemList.add(new HistoryItem(favoritesCursor, false));
-                            favoritesCursor.moveToNext();
+                    if (itemsCursor.moveToFirst()) {
+                        while (!itemsCursor.isAfterLast()) {
+                            itemList.add(new HistoryItem(itemsCursor, false));
+                            itemsCursor.moveToNext();
                         }
                     }
                 } finally {
-                    favoritesCursor.close();
+                    itemsCursor.close();
                 }
             }
         }
