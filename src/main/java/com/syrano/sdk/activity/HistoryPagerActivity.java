@@ -158,7 +158,7 @@ public class HistoryPagerActivity extends AppCompatActivity implements HistoryIn
 
 
     @Override
-    public TabsAdapter initTabsAdapter(View v, TabHost mTabHost, ViewPager mViewPager) {
+    public TabsAdapter initTabsAdapter(View v, TabHost tabHost, ViewPager viewPager) {
         // Replaces any existing adapters, so list adapters are rebuilt whenever the tabs are
         // initialised.
         adapters = new HistoryAdapter[3];
@@ -176,7 +176,7 @@ public class HistoryPagerActivity extends AppCompatActivity implements HistoryIn
         mCache = ThumbnailCache.getCacheInstance(memoryClassBytes / 8);
 
         final ViewPager pager = (ViewPager) v.findViewById(R.id.pager);
-        mTabsAdapter = new TabsAdapter(this, mTabHost, pager);
+        mTabsAdapter = new TabsAdapter(this, tabHost, pager);
 
 
         return mTabsAdapter;
