@@ -35,7 +35,7 @@ public class ImageScanAction {
 	private static final String ACTION_MAIL_KEY_CONTENT = "MailContent";
 
 	private static final String ACTION_VCARD_KEY_CARD_CONTENT = "VCardContentString";
-	private static final String ACTION_VCARD_KEY_LAST_NAME_ = "LastName";
+	private static final String ACTION_VCARD_KEY_LAST_NAME = "LastName";
 	private static final String ACTION_VCARD_KEY_FIRST_NAME = "FirstName";
 	private static final String ACTION_VCARD_KEY_COMPANY = "Company";
 	@SuppressWarnings("SpellCheckingInspection")
@@ -280,7 +280,7 @@ public class ImageScanAction {
 
 	@JsonIgnore
 	public String getLastName() {
-		return this.parameters.get(ImageScanAction.ACTION_VCARD_KEY_LAST_NAME_);
+		return this.parameters.get(ImageScanAction.ACTION_VCARD_KEY_LAST_NAME);
 	}
 
 	@JsonIgnore
