@@ -86,7 +86,7 @@ public abstract class ActionHandler {
                 classImplementation = ActionHandlerText.class;
                 break;
 
-            // Any type not listed below, including values added to the enum later, gets no handler
+            // Any type not listed above, including values added to the enum later, gets no handler
             // and yields null.
             default:
                 Log.e(LOG_TAG, "No handler available for action " + action);

@@ -63,8 +63,8 @@ public class ActionHandlerMail extends ActionHandler {
             mActivity.startActivity(sendIntent);
         }
         catch (ActivityNotFoundException activityNotFoundException){
-            // The listener is called without a null check here, unlike in the other handlers; a
-            // null listener throws NullPointerException from this catch.
+            // The listener is called without a null check here, as the phone and video handlers do
+            // for a missing parameter; a null listener throws NullPointerException from this catch.
             mActionHandlerListener.onActionHandlerFailed(new MissingApplicationException("No mail application can be found", MissingApplicationTypes.EMAIL));
         }
         catch (Exception e){
