@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -217,7 +218,7 @@ public class ScanActivity extends AppCompatActivity implements ImageCaptureFragm
         // running. Only the first result of the response is used.
         if (response.getReturnCode().getType() == ImageScanReturnCodeType.SUCCESS) {
             dismissProgressDialog();
-            ImageScanResult scanResult = (ImageScanResult) response.getResults().get(0);
+            ImageScanResult scanResult = response.getResults().get(0);
             Log.d(LOG_TAG, "ScanResult: " + scanResult);
             historyItem.updateWithResult(scanResult);
             dataSource.saveItem(historyItem);
@@ -277,7 +278,7 @@ public class ScanActivity extends AppCompatActivity implements ImageCaptureFragm
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        CustomToast.showToast(activity, finalMessage, Toast.LENGTH_SHORT, 1);
+                        CustomToast.showToast(activity, finalMessage, Toast.LENGTH_SHORT, Gravity.CENTER_HORIZONTAL);
                     }
                 });
             }
@@ -323,7 +324,7 @@ public class ScanActivity extends AppCompatActivity implements ImageCaptureFragm
                 break;
         }
 
-        CustomToast.showToast(this, errorMessage, Toast.LENGTH_SHORT, 1);
+        CustomToast.showToast(this, errorMessage, Toast.LENGTH_SHORT, Gravity.CENTER_HORIZONTAL);
 
         if (runningSearches == 0) {
             if (selectActionFragment == null) {

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,9 +64,8 @@ public class WebViewFragment extends Fragment {
         progressBar = (ProgressBar) getView().findViewById(R.id.progressBar);
         mainLayout = (RelativeLayout) getView().findViewById(R.id.mainLayout);
 
-        final WebViewClient mWebViewClient = new OnprintWebViewClient();
         mWebView.clearView();
-        mWebView.setWebViewClient(mWebViewClient);
+        mWebView.setWebViewClient(new OnprintWebViewClient());
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setLoadWithOverviewMode(true);
         mWebView.getSettings().setUseWideViewPort(true);
@@ -94,11 +94,10 @@ public class WebViewFragment extends Fragment {
      * @param url -- the webpage to load
      */
     public void loadURL(String url) {
-        String mUrl = url;
-        if (!mUrl.toLowerCase().startsWith("http")) {
-            mUrl = "http://" + mUrl;
+        if (!url.toLowerCase().startsWith("http")) {
+            url = "http://" + url;
         }
-        mWebView.loadUrl(mUrl);
+        mWebView.loadUrl(url);
     }
 
     /**
@@ -209,7 +208,7 @@ public class WebViewFragment extends Fragment {
                         startActivity(intent);
                     } catch (ActivityNotFoundException exception) {
                         Log.e("OnprintWebViewClient", "Failed to start activity for phone call " + exception.getMessage());
-                        CustomToast.showToast(getActivity(), R.string.onprint_scan_error_unsupported_action, Toast.LENGTH_SHORT, 1);
+                        CustomToast.showToast(getActivity(), R.string.onprint_scan_error_unsupported_action, Toast.LENGTH_SHORT, Gravity.CENTER_HORIZONTAL);
                     }
                 } catch (Throwable th) {
 
