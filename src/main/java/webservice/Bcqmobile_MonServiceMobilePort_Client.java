@@ -38,8 +38,8 @@ public final class Bcqmobile_MonServiceMobilePort_Client {
             File wsdlFile = new File(args[0]);
             try {
                 // The local file check comes before URL parsing, so a plain path such as
-                // "service.wsdl" is never handed to new URL. A path without a scheme would throw
-                // MalformedURLException there.
+                // "service.wsdl" that names an existing file is never handed to new URL. A path
+                // without a scheme would throw MalformedURLException there.
                 if (wsdlFile.exists()) {
                     wsdlURL = wsdlFile.toURI().toURL();
                 } else {
@@ -275,7 +275,7 @@ public final class Bcqmobile_MonServiceMobilePort_Client {
         int _setCommandeCryptePaiementJson_numeroCommande = 0;
         java.lang.String _setCommandeCryptePaiementJson_type = "";
         // The argument order matches setCommandeCryptePaiementCb, except that references,
-        // livraison, paiement and bonsAchat are passed as Strings.
+        // livraison and paiement are passed as Strings and there is no bonsAchat argument.
         java.lang.String _setCommandeCryptePaiementJson__return = port.setCommandeCryptePaiementJson(_setCommandeCryptePaiementJson_idAppli, _setCommandeCryptePaiementJson_numeroClient, _setCommandeCryptePaiementJson_motDePasse, _setCommandeCryptePaiementJson_references, _setCommandeCryptePaiementJson_codeAvantage, _setCommandeCryptePaiementJson_livraison, _setCommandeCryptePaiementJson_paiement, _setCommandeCryptePaiementJson_ipProxy, _setCommandeCryptePaiementJson_ipForwarded, _setCommandeCryptePaiementJson_ipRemote, _setCommandeCryptePaiementJson_numeroCommande, _setCommandeCryptePaiementJson_type);
         System.out.println("setCommandeCryptePaiementJson.result=" + _setCommandeCryptePaiementJson__return);
 
@@ -545,7 +545,7 @@ public final class Bcqmobile_MonServiceMobilePort_Client {
         }
         {
         System.out.println("Invoking getVersion...");
-        // This is the only operation called without an idAppli argument.
+        // This is the only operation called without any argument.
         java.lang.String _getVersion__return = port.getVersion();
         System.out.println("getVersion.result=" + _getVersion__return);
 
