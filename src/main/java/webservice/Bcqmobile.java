@@ -14,9 +14,8 @@ public interface Bcqmobile {
 
     // String-based order operation. references, livraison, paiement and bonsAchat all travel as
     // plain strings instead of the typed LignesCommande, ModeLivraison and payment objects used by
-    // the typed variants. The parts follow the order and names shared by the other
-    // "setCommandeCryptePaiement...Json" operations, ending with an int numeroCommande and then
-    // "type".
+    // the typed variants. The parts follow the order and names of setCommandeCryptePaiementCbJson
+    // and setCommandeCryptePaiementAmexJson, ending with an int numeroCommande and then "type".
     @WebMethod
     @WebResult(name = "return", targetNamespace = "http://webservice", partName = "return")
     public java.lang.String setCommandeCryptePaiement4EJson(
@@ -514,8 +513,7 @@ public interface Bcqmobile {
             webservice.LignesCommande references
     );
 
-    // The only operation besides getCommandesSuivies with no idAppli part. Its single part is
-    // numeroClient.
+    // Like getCommandesSuivies, it has no idAppli part. Its single part is numeroClient.
     @WebMethod
     @WebResult(name = "return", targetNamespace = "http://webservice", partName = "return")
     public java.lang.String getCommandesSuiviesJson(
