@@ -40,7 +40,6 @@ public class TypeSystemHolder
             if (holderClass == null) {
                 // Caches the holder class in the static field so later lookups skip Class.forName.
                 typeSystemHolderClass = (holderClass = loadClass("schemaorg_apache_xmlbeans.system.s44892E7E1F5239AF940BE50AA2177698.TypeSystemHolder"));
-                TypeSystemHolder.typeSystemHolderClass = holderClass;
             }
             Class<?> implClass = Class.forName("org.apache.xmlbeans.impl.schema.SchemaTypeSystemImpl", true, holderClass.getClassLoader());
             // The constructor taking a single java.lang.Class is required; if it is absent,
