@@ -44,7 +44,7 @@ public class ModePaiement {
 	protected String porteur;
 
 	/**
-	 * Obtient la valeur de la propri√©t√© numeroCarte.
+	 * Obtient la valeur de la propriété numeroCarte.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -54,7 +54,7 @@ public class ModePaiement {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© numeroCarte.
+	 * Définit la valeur de la propriété numeroCarte.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }
@@ -67,7 +67,7 @@ public class ModePaiement {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© moisValidite.
+	 * Obtient la valeur de la propriété moisValidite.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -77,7 +77,7 @@ public class ModePaiement {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© moisValidite.
+	 * Définit la valeur de la propriété moisValidite.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }
@@ -90,7 +90,7 @@ public class ModePaiement {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© anneeValidite.
+	 * Obtient la valeur de la propriété anneeValidite.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -100,7 +100,7 @@ public class ModePaiement {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© anneeValidite.
+	 * Définit la valeur de la propriété anneeValidite.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }
@@ -113,7 +113,7 @@ public class ModePaiement {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© cryptogramme.
+	 * Obtient la valeur de la propriété cryptogramme.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -123,7 +123,7 @@ public class ModePaiement {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© cryptogramme.
+	 * Définit la valeur de la propriété cryptogramme.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }
@@ -134,7 +134,7 @@ public class ModePaiement {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© porteur.
+	 * Obtient la valeur de la propriété porteur.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -144,7 +144,7 @@ public class ModePaiement {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© porteur.
+	 * Définit la valeur de la propriété porteur.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }

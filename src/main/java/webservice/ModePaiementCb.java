@@ -67,7 +67,7 @@ public class ModePaiementCb {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© numeroCarte.
+	 * Obtient la valeur de la propriété numeroCarte.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -77,7 +77,7 @@ public class ModePaiementCb {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© numeroCarte.
+	 * Définit la valeur de la propriété numeroCarte.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }
@@ -89,7 +89,7 @@ public class ModePaiementCb {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© moisValidite.
+	 * Obtient la valeur de la propriété moisValidite.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -99,7 +99,7 @@ public class ModePaiementCb {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© moisValidite.
+	 * Définit la valeur de la propriété moisValidite.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }
@@ -110,7 +110,7 @@ public class ModePaiementCb {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© anneeValidite.
+	 * Obtient la valeur de la propriété anneeValidite.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -120,7 +120,7 @@ public class ModePaiementCb {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© anneeValidite.
+	 * Définit la valeur de la propriété anneeValidite.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }
@@ -131,7 +131,7 @@ public class ModePaiementCb {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© cryptogramme.
+	 * Obtient la valeur de la propriété cryptogramme.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -141,7 +141,7 @@ public class ModePaiementCb {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© cryptogramme.
+	 * Définit la valeur de la propriété cryptogramme.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }
@@ -153,7 +153,7 @@ public class ModePaiementCb {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© porteur.
+	 * Obtient la valeur de la propriété porteur.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -163,7 +163,7 @@ public class ModePaiementCb {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© porteur.
+	 * Définit la valeur de la propriété porteur.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }
@@ -174,7 +174,7 @@ public class ModePaiementCb {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© echeance.
+	 * Obtient la valeur de la propriété echeance.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -184,7 +184,7 @@ public class ModePaiementCb {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© echeance.
+	 * Définit la valeur de la propriété echeance.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }

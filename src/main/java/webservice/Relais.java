@@ -59,7 +59,7 @@ public class Relais {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© numero.
+	 * Obtient la valeur de la propriété numero.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -69,7 +69,7 @@ public class Relais {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© numero.
+	 * Définit la valeur de la propriété numero.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }
@@ -80,7 +80,7 @@ public class Relais {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© adresse.
+	 * Obtient la valeur de la propriété adresse.
 	 * 
 	 * @return possible object is {@link Adresse }
 	 * 
@@ -90,7 +90,7 @@ public class Relais {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© adresse.
+	 * Définit la valeur de la propriété adresse.
 	 * 
 	 * @param value
 	 *            allowed object is {@link Adresse }
@@ -103,7 +103,7 @@ public class Relais {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© horaires.
+	 * Obtient la valeur de la propriété horaires.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -113,7 +113,7 @@ public class Relais {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© horaires.
+	 * Définit la valeur de la propriété horaires.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }
@@ -124,7 +124,7 @@ public class Relais {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© fermetures.
+	 * Obtient la valeur de la propriété fermetures.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -134,7 +134,7 @@ public class Relais {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© fermetures.
+	 * Définit la valeur de la propriété fermetures.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }

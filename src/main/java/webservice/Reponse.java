@@ -42,7 +42,7 @@ public class Reponse {
 	protected String codeRetour;
 
 	/**
-	 * Obtient la valeur de la propri√©t√© codeRetour.
+	 * Obtient la valeur de la propriété codeRetour.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -54,7 +54,7 @@ public class Reponse {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© codeRetour.
+	 * Définit la valeur de la propriété codeRetour.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }

@@ -36,7 +36,7 @@ public class ReponseCodeAvantage extends Reponse {
 	protected String descriptif;
 
 	/**
-	 * Obtient la valeur de la propri√©t√© code.
+	 * Obtient la valeur de la propriété code.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -47,7 +47,7 @@ public class ReponseCodeAvantage extends Reponse {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© code.
+	 * Définit la valeur de la propriété code.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }
@@ -59,7 +59,7 @@ public class ReponseCodeAvantage extends Reponse {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© descriptif.
+	 * Obtient la valeur de la propriété descriptif.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -69,7 +69,7 @@ public class ReponseCodeAvantage extends Reponse {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© descriptif.
+	 * Définit la valeur de la propriété descriptif.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }

@@ -40,7 +40,7 @@ public class ReponseCommande extends Reponse {
 	protected String points;
 
 	/**
-	 * Obtient la valeur de la propri√©t√© numeroCommande.
+	 * Obtient la valeur de la propriété numeroCommande.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -50,7 +50,7 @@ public class ReponseCommande extends Reponse {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© numeroCommande.
+	 * Définit la valeur de la propriété numeroCommande.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }
@@ -61,7 +61,7 @@ public class ReponseCommande extends Reponse {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© montant.
+	 * Obtient la valeur de la propriété montant.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -72,7 +72,7 @@ public class ReponseCommande extends Reponse {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© montant.
+	 * Définit la valeur de la propriété montant.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }
@@ -84,7 +84,7 @@ public class ReponseCommande extends Reponse {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© points.
+	 * Obtient la valeur de la propriété points.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -94,7 +94,7 @@ public class ReponseCommande extends Reponse {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© points.
+	 * Définit la valeur de la propriété points.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }

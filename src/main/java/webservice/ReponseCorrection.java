@@ -41,7 +41,7 @@ public class ReponseCorrection extends Reponse {
 	protected String error;
 
 	/**
-	 * Obtient la valeur de la propri√©t√© recherche.
+	 * Obtient la valeur de la propriété recherche.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -52,7 +52,7 @@ public class ReponseCorrection extends Reponse {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© recherche.
+	 * Définit la valeur de la propriété recherche.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }
@@ -63,7 +63,7 @@ public class ReponseCorrection extends Reponse {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© correction.
+	 * Obtient la valeur de la propriété correction.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -74,7 +74,7 @@ public class ReponseCorrection extends Reponse {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© correction.
+	 * Définit la valeur de la propriété correction.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }
@@ -85,7 +85,7 @@ public class ReponseCorrection extends Reponse {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© status.
+	 * Obtient la valeur de la propriété status.
 	 * 
 	 * @return possible object is {@link Boolean }
 	 * 
@@ -97,7 +97,7 @@ public class ReponseCorrection extends Reponse {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© status.
+	 * Définit la valeur de la propriété status.
 	 * 
 	 * @param value
 	 *            allowed object is {@link Boolean }
@@ -108,7 +108,7 @@ public class ReponseCorrection extends Reponse {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© error.
+	 * Obtient la valeur de la propriété error.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -118,7 +118,7 @@ public class ReponseCorrection extends Reponse {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© error.
+	 * Définit la valeur de la propriété error.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }

@@ -41,7 +41,7 @@ public class ReponseCreationContact extends Reponse {
 	protected String error;
 
 	/**
-	 * Obtient la valeur de la propri√©t√© numeroNouveauContact.
+	 * Obtient la valeur de la propriété numeroNouveauContact.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -52,7 +52,7 @@ public class ReponseCreationContact extends Reponse {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© numeroNouveauContact.
+	 * Définit la valeur de la propriété numeroNouveauContact.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }
@@ -63,7 +63,7 @@ public class ReponseCreationContact extends Reponse {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© error.
+	 * Obtient la valeur de la propriété error.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -73,7 +73,7 @@ public class ReponseCreationContact extends Reponse {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© error.
+	 * Définit la valeur de la propriété error.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }

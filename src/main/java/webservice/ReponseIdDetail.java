@@ -37,7 +37,7 @@ public class ReponseIdDetail extends Reponse {
 	protected Relais relais;
 
 	/**
-	 * Obtient la valeur de la propri√©t√© identification.
+	 * Obtient la valeur de la propriété identification.
 	 * 
 	 * @return possible object is {@link IdentificationDetail }
 	 * 
@@ -47,7 +47,7 @@ public class ReponseIdDetail extends Reponse {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© identification.
+	 * Définit la valeur de la propriété identification.
 	 * 
 	 * @param value
 	 *            allowed object is {@link IdentificationDetail }
@@ -58,7 +58,7 @@ public class ReponseIdDetail extends Reponse {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© relais.
+	 * Obtient la valeur de la propriété relais.
 	 * 
 	 * @return possible object is {@link Relais }
 	 * 
@@ -69,7 +69,7 @@ public class ReponseIdDetail extends Reponse {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© relais.
+	 * Définit la valeur de la propriété relais.
 	 * 
 	 * @param value
 	 *            allowed object is {@link Relais }

@@ -38,7 +38,7 @@ public class ReponseMaj extends Reponse {
 	protected String error;
 
 	/**
-	 * Obtient la valeur de la propri√©t√© status.
+	 * Obtient la valeur de la propriété status.
 	 * 
 	 * @return possible object is {@link Boolean }
 	 * 
@@ -49,7 +49,7 @@ public class ReponseMaj extends Reponse {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© status.
+	 * Définit la valeur de la propriété status.
 	 * 
 	 * @param value
 	 *            allowed object is {@link Boolean }
@@ -60,7 +60,7 @@ public class ReponseMaj extends Reponse {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© error.
+	 * Obtient la valeur de la propriété error.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -71,7 +71,7 @@ public class ReponseMaj extends Reponse {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© error.
+	 * Définit la valeur de la propriété error.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }

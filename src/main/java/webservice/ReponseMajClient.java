@@ -36,7 +36,7 @@ public class ReponseMajClient extends ReponseMaj {
 	protected String info;
 
 	/**
-	 * Obtient la valeur de la propri√©t√© info.
+	 * Obtient la valeur de la propriété info.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -47,7 +47,7 @@ public class ReponseMajClient extends ReponseMaj {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© info.
+	 * Définit la valeur de la propriété info.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }

@@ -55,7 +55,7 @@ public class ReponseMajPanier extends Reponse {
 	protected String numeroCommande;
 
 	/**
-	 * Obtient la valeur de la propri√©t√© montant.
+	 * Obtient la valeur de la propriété montant.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -66,7 +66,7 @@ public class ReponseMajPanier extends Reponse {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© montant.
+	 * Définit la valeur de la propriété montant.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }
@@ -77,7 +77,7 @@ public class ReponseMajPanier extends Reponse {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© points.
+	 * Obtient la valeur de la propriété points.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -87,7 +87,7 @@ public class ReponseMajPanier extends Reponse {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© points.
+	 * Définit la valeur de la propriété points.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }
@@ -99,7 +99,7 @@ public class ReponseMajPanier extends Reponse {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© livrableEnRelais.
+	 * Obtient la valeur de la propriété livrableEnRelais.
 	 * 
 	 */
 	public boolean isLivrableEnRelais() {
@@ -108,7 +108,7 @@ public class ReponseMajPanier extends Reponse {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© livrableEnRelais.
+	 * Définit la valeur de la propriété livrableEnRelais.
 	 * 
 	 */
 	public void setLivrableEnRelais(boolean value) {
@@ -118,7 +118,7 @@ public class ReponseMajPanier extends Reponse {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© montantBrut.
+	 * Obtient la valeur de la propriété montantBrut.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -128,7 +128,7 @@ public class ReponseMajPanier extends Reponse {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© montantBrut.
+	 * Définit la valeur de la propriété montantBrut.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }
@@ -140,7 +140,7 @@ public class ReponseMajPanier extends Reponse {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© montantRemises.
+	 * Obtient la valeur de la propriété montantRemises.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -150,7 +150,7 @@ public class ReponseMajPanier extends Reponse {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© montantRemises.
+	 * Définit la valeur de la propriété montantRemises.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }
@@ -162,7 +162,7 @@ public class ReponseMajPanier extends Reponse {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© montantNet.
+	 * Obtient la valeur de la propriété montantNet.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -172,7 +172,7 @@ public class ReponseMajPanier extends Reponse {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© montantNet.
+	 * Définit la valeur de la propriété montantNet.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }
@@ -184,7 +184,7 @@ public class ReponseMajPanier extends Reponse {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© montantFrais.
+	 * Obtient la valeur de la propriété montantFrais.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -194,7 +194,7 @@ public class ReponseMajPanier extends Reponse {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© montantFrais.
+	 * Définit la valeur de la propriété montantFrais.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }
@@ -206,7 +206,7 @@ public class ReponseMajPanier extends Reponse {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© montantGeneral.
+	 * Obtient la valeur de la propriété montantGeneral.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -216,7 +216,7 @@ public class ReponseMajPanier extends Reponse {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© montantGeneral.
+	 * Définit la valeur de la propriété montantGeneral.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }
@@ -228,7 +228,7 @@ public class ReponseMajPanier extends Reponse {
 	}
 
 	/**
-	 * Obtient la valeur de la propri√©t√© numeroCommande.
+	 * Obtient la valeur de la propriété numeroCommande.
 	 * 
 	 * @return possible object is {@link String }
 	 * 
@@ -238,7 +238,7 @@ public class ReponseMajPanier extends Reponse {
 	}
 
 	/**
-	 * D√©finit la valeur de la propri√©t√© numeroCommande.
+	 * Définit la valeur de la propriété numeroCommande.
 	 * 
 	 * @param value
 	 *            allowed object is {@link String }

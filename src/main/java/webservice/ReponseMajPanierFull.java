@@ -7,7 +7,7 @@ import org.jinouts.xml.bind.annotation.XmlType;
 /**
  * <p>Classe Java pour reponseMajPanierFull complex type.
  * 
- * <p>Le fragment de sch√©ma suivant indique le contenu attendu figurant dans cette classe.
+ * <p>Le fragment de schéma suivant indique le contenu attendu figurant dans cette classe.
  * 
  * <pre>
  * &lt;complexType name="reponseMajPanierFull">
@@ -68,7 +68,7 @@ public class ReponseMajPanierFull
     protected String numeroCommande;
 
     /**
-     * Obtient la valeur de la propri√©t√© montant.
+     * Obtient la valeur de la propriété montant.
      * 
      * @return
      *     possible object is
@@ -81,7 +81,7 @@ public class ReponseMajPanierFull
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© montant.
+     * Définit la valeur de la propriété montant.
      * 
      * @param value
      *     allowed object is
@@ -93,7 +93,7 @@ public class ReponseMajPanierFull
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© points.
+     * Obtient la valeur de la propriété points.
      * 
      * @return
      *     possible object is
@@ -105,7 +105,7 @@ public class ReponseMajPanierFull
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© points.
+     * Définit la valeur de la propriété points.
      * 
      * @param value
      *     allowed object is
@@ -117,7 +117,7 @@ public class ReponseMajPanierFull
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© livrableEnRelais.
+     * Obtient la valeur de la propriété livrableEnRelais.
      * 
      */
     public boolean isLivrableEnRelais() {
@@ -125,7 +125,7 @@ public class ReponseMajPanierFull
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© livrableEnRelais.
+     * Définit la valeur de la propriété livrableEnRelais.
      * 
      */
     public void setLivrableEnRelais(boolean value) {
@@ -133,7 +133,7 @@ public class ReponseMajPanierFull
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© payableEnReport.
+     * Obtient la valeur de la propriété payableEnReport.
      * 
      */
     public boolean isPayableEnReport() {
@@ -141,7 +141,7 @@ public class ReponseMajPanierFull
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© payableEnReport.
+     * Définit la valeur de la propriété payableEnReport.
      * 
      */
     public void setPayableEnReport(boolean value) {
@@ -149,7 +149,7 @@ public class ReponseMajPanierFull
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© montantBrut.
+     * Obtient la valeur de la propriété montantBrut.
      * 
      * @return
      *     possible object is
@@ -161,7 +161,7 @@ public class ReponseMajPanierFull
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© montantBrut.
+     * Définit la valeur de la propriété montantBrut.
      * 
      * @param value
      *     allowed object is
@@ -173,7 +173,7 @@ public class ReponseMajPanierFull
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© montantRemises.
+     * Obtient la valeur de la propriété montantRemises.
      * 
      * @return
      *     possible object is
@@ -185,7 +185,7 @@ public class ReponseMajPanierFull
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© montantRemises.
+     * Définit la valeur de la propriété montantRemises.
      * 
      * @param value
      *     allowed object is
@@ -197,7 +197,7 @@ public class ReponseMajPanierFull
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© montantNet.
+     * Obtient la valeur de la propriété montantNet.
      * 
      * @return
      *     possible object is
@@ -209,7 +209,7 @@ public class ReponseMajPanierFull
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© montantNet.
+     * Définit la valeur de la propriété montantNet.
      * 
      * @param value
      *     allowed object is
@@ -221,7 +221,7 @@ public class ReponseMajPanierFull
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© montantFrais.
+     * Obtient la valeur de la propriété montantFrais.
      * 
      * @return
      *     possible object is
@@ -233,7 +233,7 @@ public class ReponseMajPanierFull
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© montantFrais.
+     * Définit la valeur de la propriété montantFrais.
      * 
      * @param value
      *     allowed object is
@@ -245,7 +245,7 @@ public class ReponseMajPanierFull
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© montantGeneral.
+     * Obtient la valeur de la propriété montantGeneral.
      * 
      * @return
      *     possible object is
@@ -257,7 +257,7 @@ public class ReponseMajPanierFull
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© montantGeneral.
+     * Définit la valeur de la propriété montantGeneral.
      * 
      * @param value
      *     allowed object is
@@ -269,7 +269,7 @@ public class ReponseMajPanierFull
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© numeroCommande.
+     * Obtient la valeur de la propriété numeroCommande.
      * 
      * @return
      *     possible object is
@@ -281,7 +281,7 @@ public class ReponseMajPanierFull
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© numeroCommande.
+     * Définit la valeur de la propriété numeroCommande.
      * 
      * @param value
      *     allowed object is

@@ -11,7 +11,7 @@ import org.jinouts.xml.bind.annotation.XmlType;
 /**
  * <p>Classe Java pour reponseNavigation complex type.
  * 
- * <p>Le fragment de sch√©ma suivant indique le contenu attendu figurant dans cette classe.
+ * <p>Le fragment de schéma suivant indique le contenu attendu figurant dans cette classe.
  * 
  * <pre>
  * &lt;complexType name="reponseNavigation">
@@ -150,7 +150,7 @@ public class ReponseNavigation
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© id.
+     * Obtient la valeur de la propriété id.
      * 
      * @return
      *     possible object is
@@ -162,7 +162,7 @@ public class ReponseNavigation
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© id.
+     * Définit la valeur de la propriété id.
      * 
      * @param value
      *     allowed object is
@@ -174,7 +174,7 @@ public class ReponseNavigation
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© error.
+     * Obtient la valeur de la propriété error.
      * 
      * @return
      *     possible object is
@@ -186,7 +186,7 @@ public class ReponseNavigation
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© error.
+     * Définit la valeur de la propriété error.
      * 
      * @param value
      *     allowed object is

@@ -7,7 +7,7 @@ import org.jinouts.xml.bind.annotation.XmlType;
 /**
  * <p>Classe Java pour reponseOubli complex type.
  * 
- * <p>Le fragment de sch√©ma suivant indique le contenu attendu figurant dans cette classe.
+ * <p>Le fragment de schéma suivant indique le contenu attendu figurant dans cette classe.
  * 
  * <pre>
  * &lt;complexType name="reponseOubli">
@@ -60,7 +60,7 @@ public class ReponseOubli
     protected String qNaissance;
 
     /**
-     * Obtient la valeur de la propri√©t√© detail.
+     * Obtient la valeur de la propriété detail.
      * 
      * @return
      *     possible object is
@@ -73,7 +73,7 @@ public class ReponseOubli
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© detail.
+     * Définit la valeur de la propriété detail.
      * 
      * @param value
      *     allowed object is
@@ -85,7 +85,7 @@ public class ReponseOubli
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© qNom.
+     * Obtient la valeur de la propriété qNom.
      * 
      * @return
      *     possible object is
@@ -97,7 +97,7 @@ public class ReponseOubli
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© qNom.
+     * Définit la valeur de la propriété qNom.
      * 
      * @param value
      *     allowed object is
@@ -109,7 +109,7 @@ public class ReponseOubli
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© qPrenom.
+     * Obtient la valeur de la propriété qPrenom.
      * 
      * @return
      *     possible object is
@@ -121,7 +121,7 @@ public class ReponseOubli
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© qPrenom.
+     * Définit la valeur de la propriété qPrenom.
      * 
      * @param value
      *     allowed object is
@@ -133,7 +133,7 @@ public class ReponseOubli
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© qPostal.
+     * Obtient la valeur de la propriété qPostal.
      * 
      * @return
      *     possible object is
@@ -145,7 +145,7 @@ public class ReponseOubli
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© qPostal.
+     * Définit la valeur de la propriété qPostal.
      * 
      * @param value
      *     allowed object is
@@ -157,7 +157,7 @@ public class ReponseOubli
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© qCommune.
+     * Obtient la valeur de la propriété qCommune.
      * 
      * @return
      *     possible object is
@@ -169,7 +169,7 @@ public class ReponseOubli
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© qCommune.
+     * Définit la valeur de la propriété qCommune.
      * 
      * @param value
      *     allowed object is
@@ -181,7 +181,7 @@ public class ReponseOubli
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© qTel.
+     * Obtient la valeur de la propriété qTel.
      * 
      * @return
      *     possible object is
@@ -193,7 +193,7 @@ public class ReponseOubli
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© qTel.
+     * Définit la valeur de la propriété qTel.
      * 
      * @param value
      *     allowed object is
@@ -205,7 +205,7 @@ public class ReponseOubli
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© qPort.
+     * Obtient la valeur de la propriété qPort.
      * 
      * @return
      *     possible object is
@@ -217,7 +217,7 @@ public class ReponseOubli
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© qPort.
+     * Définit la valeur de la propriété qPort.
      * 
      * @param value
      *     allowed object is
@@ -229,7 +229,7 @@ public class ReponseOubli
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© qNaissance.
+     * Obtient la valeur de la propriété qNaissance.
      * 
      * @return
      *     possible object is
@@ -241,7 +241,7 @@ public class ReponseOubli
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© qNaissance.
+     * Définit la valeur de la propriété qNaissance.
      * 
      * @param value
      *     allowed object is

@@ -11,7 +11,7 @@ import org.jinouts.xml.bind.annotation.XmlType;
 /**
  * <p>Classe Java pour reponsePanier complex type.
  * 
- * <p>Le fragment de sch√©ma suivant indique le contenu attendu figurant dans cette classe.
+ * <p>Le fragment de schéma suivant indique le contenu attendu figurant dans cette classe.
  * 
  * <pre>
  * &lt;complexType name="reponsePanier">
@@ -102,7 +102,7 @@ public class ReponsePanier
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© montant.
+     * Obtient la valeur de la propriété montant.
      * 
      * @return
      *     possible object is
@@ -114,7 +114,7 @@ public class ReponsePanier
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© montant.
+     * Définit la valeur de la propriété montant.
      * 
      * @param value
      *     allowed object is
@@ -126,7 +126,7 @@ public class ReponsePanier
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© points.
+     * Obtient la valeur de la propriété points.
      * 
      * @return
      *     possible object is
@@ -138,7 +138,7 @@ public class ReponsePanier
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© points.
+     * Définit la valeur de la propriété points.
      * 
      * @param value
      *     allowed object is
@@ -150,7 +150,7 @@ public class ReponsePanier
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© codeAvantage.
+     * Obtient la valeur de la propriété codeAvantage.
      * 
      * @return
      *     possible object is
@@ -162,7 +162,7 @@ public class ReponsePanier
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© codeAvantage.
+     * Définit la valeur de la propriété codeAvantage.
      * 
      * @param value
      *     allowed object is
@@ -174,7 +174,7 @@ public class ReponsePanier
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© livrableEnRelais.
+     * Obtient la valeur de la propriété livrableEnRelais.
      * 
      */
     public boolean isLivrableEnRelais() {
@@ -182,7 +182,7 @@ public class ReponsePanier
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© livrableEnRelais.
+     * Définit la valeur de la propriété livrableEnRelais.
      * 
      */
     public void setLivrableEnRelais(boolean value) {
@@ -190,7 +190,7 @@ public class ReponsePanier
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© montantBrut.
+     * Obtient la valeur de la propriété montantBrut.
      * 
      * @return
      *     possible object is
@@ -202,7 +202,7 @@ public class ReponsePanier
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© montantBrut.
+     * Définit la valeur de la propriété montantBrut.
      * 
      * @param value
      *     allowed object is
@@ -214,7 +214,7 @@ public class ReponsePanier
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© montantRemises.
+     * Obtient la valeur de la propriété montantRemises.
      * 
      * @return
      *     possible object is
@@ -226,7 +226,7 @@ public class ReponsePanier
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© montantRemises.
+     * Définit la valeur de la propriété montantRemises.
      * 
      * @param value
      *     allowed object is
@@ -238,7 +238,7 @@ public class ReponsePanier
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© montantNet.
+     * Obtient la valeur de la propriété montantNet.
      * 
      * @return
      *     possible object is
@@ -250,7 +250,7 @@ public class ReponsePanier
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© montantNet.
+     * Définit la valeur de la propriété montantNet.
      * 
      * @param value
      *     allowed object is
@@ -262,7 +262,7 @@ public class ReponsePanier
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© montantFrais.
+     * Obtient la valeur de la propriété montantFrais.
      * 
      * @return
      *     possible object is
@@ -274,7 +274,7 @@ public class ReponsePanier
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© montantFrais.
+     * Définit la valeur de la propriété montantFrais.
      * 
      * @param value
      *     allowed object is
@@ -286,7 +286,7 @@ public class ReponsePanier
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© montantGeneral.
+     * Obtient la valeur de la propriété montantGeneral.
      * 
      * @return
      *     possible object is
@@ -298,7 +298,7 @@ public class ReponsePanier
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© montantGeneral.
+     * Définit la valeur de la propriété montantGeneral.
      * 
      * @param value
      *     allowed object is

@@ -11,7 +11,7 @@ import org.jinouts.xml.bind.annotation.XmlType;
 /**
  * <p>Classe Java pour reponseProduit complex type.
  * 
- * <p>Le fragment de sch√©ma suivant indique le contenu attendu figurant dans cette classe.
+ * <p>Le fragment de schéma suivant indique le contenu attendu figurant dans cette classe.
  * 
  * <pre>
  * &lt;complexType name="reponseProduit">
@@ -153,7 +153,7 @@ public class ReponseProduit
     protected String error;
 
     /**
-     * Obtient la valeur de la propri√©t√© nomFiche.
+     * Obtient la valeur de la propriété nomFiche.
      * 
      * @return
      *     possible object is
@@ -165,7 +165,7 @@ public class ReponseProduit
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© nomFiche.
+     * Définit la valeur de la propriété nomFiche.
      * 
      * @param value
      *     allowed object is
@@ -177,7 +177,7 @@ public class ReponseProduit
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© numFiche.
+     * Obtient la valeur de la propriété numFiche.
      * 
      * @return
      *     possible object is
@@ -189,7 +189,7 @@ public class ReponseProduit
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© numFiche.
+     * Définit la valeur de la propriété numFiche.
      * 
      * @param value
      *     allowed object is
@@ -201,7 +201,7 @@ public class ReponseProduit
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© cadeau.
+     * Obtient la valeur de la propriété cadeau.
      * 
      */
     public boolean isCadeau() {
@@ -209,7 +209,7 @@ public class ReponseProduit
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© cadeau.
+     * Définit la valeur de la propriété cadeau.
      * 
      */
     public void setCadeau(boolean value) {
@@ -217,7 +217,7 @@ public class ReponseProduit
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© caracteristiques.
+     * Obtient la valeur de la propriété caracteristiques.
      * 
      * @return
      *     possible object is
@@ -229,7 +229,7 @@ public class ReponseProduit
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© caracteristiques.
+     * Définit la valeur de la propriété caracteristiques.
      * 
      * @param value
      *     allowed object is
@@ -241,7 +241,7 @@ public class ReponseProduit
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© description.
+     * Obtient la valeur de la propriété description.
      * 
      * @return
      *     possible object is
@@ -253,7 +253,7 @@ public class ReponseProduit
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© description.
+     * Définit la valeur de la propriété description.
      * 
      * @param value
      *     allowed object is
@@ -265,7 +265,7 @@ public class ReponseProduit
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© exclusiviteWeb.
+     * Obtient la valeur de la propriété exclusiviteWeb.
      * 
      */
     public boolean isExclusiviteWeb() {
@@ -273,7 +273,7 @@ public class ReponseProduit
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© exclusiviteWeb.
+     * Définit la valeur de la propriété exclusiviteWeb.
      * 
      */
     public void setExclusiviteWeb(boolean value) {
@@ -281,7 +281,7 @@ public class ReponseProduit
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© fichePrecedente.
+     * Obtient la valeur de la propriété fichePrecedente.
      * 
      * @return
      *     possible object is
@@ -293,7 +293,7 @@ public class ReponseProduit
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© fichePrecedente.
+     * Définit la valeur de la propriété fichePrecedente.
      * 
      * @param value
      *     allowed object is
@@ -305,7 +305,7 @@ public class ReponseProduit
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© ficheSuivante.
+     * Obtient la valeur de la propriété ficheSuivante.
      * 
      * @return
      *     possible object is
@@ -317,7 +317,7 @@ public class ReponseProduit
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© ficheSuivante.
+     * Définit la valeur de la propriété ficheSuivante.
      * 
      * @param value
      *     allowed object is
@@ -329,7 +329,7 @@ public class ReponseProduit
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© actionFichePrecedente.
+     * Obtient la valeur de la propriété actionFichePrecedente.
      * 
      * @return
      *     possible object is
@@ -341,7 +341,7 @@ public class ReponseProduit
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© actionFichePrecedente.
+     * Définit la valeur de la propriété actionFichePrecedente.
      * 
      * @param value
      *     allowed object is
@@ -353,7 +353,7 @@ public class ReponseProduit
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© actionFicheSuivante.
+     * Obtient la valeur de la propriété actionFicheSuivante.
      * 
      * @return
      *     possible object is
@@ -365,7 +365,7 @@ public class ReponseProduit
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© actionFicheSuivante.
+     * Définit la valeur de la propriété actionFicheSuivante.
      * 
      * @param value
      *     allowed object is
@@ -377,7 +377,7 @@ public class ReponseProduit
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© nomFichePrecedente.
+     * Obtient la valeur de la propriété nomFichePrecedente.
      * 
      * @return
      *     possible object is
@@ -389,7 +389,7 @@ public class ReponseProduit
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© nomFichePrecedente.
+     * Définit la valeur de la propriété nomFichePrecedente.
      * 
      * @param value
      *     allowed object is
@@ -401,7 +401,7 @@ public class ReponseProduit
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© nomFicheSuivante.
+     * Obtient la valeur de la propriété nomFicheSuivante.
      * 
      * @return
      *     possible object is
@@ -413,7 +413,7 @@ public class ReponseProduit
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© nomFicheSuivante.
+     * Définit la valeur de la propriété nomFicheSuivante.
      * 
      * @param value
      *     allowed object is
@@ -456,7 +456,7 @@ public class ReponseProduit
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© nouveaute.
+     * Obtient la valeur de la propriété nouveaute.
      * 
      */
     public boolean isNouveaute() {
@@ -464,7 +464,7 @@ public class ReponseProduit
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© nouveaute.
+     * Définit la valeur de la propriété nouveaute.
      * 
      */
     public void setNouveaute(boolean value) {
@@ -472,7 +472,7 @@ public class ReponseProduit
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© pointsAPartirDe.
+     * Obtient la valeur de la propriété pointsAPartirDe.
      * 
      * @return
      *     possible object is
@@ -484,7 +484,7 @@ public class ReponseProduit
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© pointsAPartirDe.
+     * Définit la valeur de la propriété pointsAPartirDe.
      * 
      * @param value
      *     allowed object is
@@ -496,7 +496,7 @@ public class ReponseProduit
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© prixAppel.
+     * Obtient la valeur de la propriété prixAppel.
      * 
      * @return
      *     possible object is
@@ -508,7 +508,7 @@ public class ReponseProduit
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© prixAppel.
+     * Définit la valeur de la propriété prixAppel.
      * 
      * @param value
      *     allowed object is
@@ -520,7 +520,7 @@ public class ReponseProduit
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© qualite.
+     * Obtient la valeur de la propriété qualite.
      * 
      * @return
      *     possible object is
@@ -532,7 +532,7 @@ public class ReponseProduit
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© qualite.
+     * Définit la valeur de la propriété qualite.
      * 
      * @param value
      *     allowed object is
@@ -544,7 +544,7 @@ public class ReponseProduit
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© rayon.
+     * Obtient la valeur de la propriété rayon.
      * 
      * @return
      *     possible object is
@@ -556,7 +556,7 @@ public class ReponseProduit
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© rayon.
+     * Définit la valeur de la propriété rayon.
      * 
      * @param value
      *     allowed object is
@@ -568,7 +568,7 @@ public class ReponseProduit
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© remise.
+     * Obtient la valeur de la propriété remise.
      * 
      * @return
      *     possible object is
@@ -580,7 +580,7 @@ public class ReponseProduit
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© remise.
+     * Définit la valeur de la propriété remise.
      * 
      * @param value
      *     allowed object is
@@ -592,7 +592,7 @@ public class ReponseProduit
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© zoombox.
+     * Obtient la valeur de la propriété zoombox.
      * 
      */
     public boolean isZoombox() {
@@ -600,7 +600,7 @@ public class ReponseProduit
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© zoombox.
+     * Définit la valeur de la propriété zoombox.
      * 
      */
     public void setZoombox(boolean value) {
@@ -608,7 +608,7 @@ public class ReponseProduit
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© natureProduit.
+     * Obtient la valeur de la propriété natureProduit.
      * 
      * @return
      *     possible object is
@@ -620,7 +620,7 @@ public class ReponseProduit
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© natureProduit.
+     * Définit la valeur de la propriété natureProduit.
      * 
      * @param value
      *     allowed object is
@@ -632,7 +632,7 @@ public class ReponseProduit
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© logoConfort.
+     * Obtient la valeur de la propriété logoConfort.
      * 
      * @return
      *     possible object is
@@ -644,7 +644,7 @@ public class ReponseProduit
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© logoConfort.
+     * Définit la valeur de la propriété logoConfort.
      * 
      * @param value
      *     allowed object is
@@ -656,7 +656,7 @@ public class ReponseProduit
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© logoDivers.
+     * Obtient la valeur de la propriété logoDivers.
      * 
      * @return
      *     possible object is
@@ -668,7 +668,7 @@ public class ReponseProduit
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© logoDivers.
+     * Définit la valeur de la propriété logoDivers.
      * 
      * @param value
      *     allowed object is
@@ -680,7 +680,7 @@ public class ReponseProduit
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© logoExclusivite.
+     * Obtient la valeur de la propriété logoExclusivite.
      * 
      */
     public boolean isLogoExclusivite() {
@@ -688,7 +688,7 @@ public class ReponseProduit
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© logoExclusivite.
+     * Définit la valeur de la propriété logoExclusivite.
      * 
      */
     public void setLogoExclusivite(boolean value) {
@@ -696,7 +696,7 @@ public class ReponseProduit
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© logoImpermeable.
+     * Obtient la valeur de la propriété logoImpermeable.
      * 
      */
     public boolean isLogoImpermeable() {
@@ -704,7 +704,7 @@ public class ReponseProduit
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© logoImpermeable.
+     * Définit la valeur de la propriété logoImpermeable.
      * 
      */
     public void setLogoImpermeable(boolean value) {
@@ -712,7 +712,7 @@ public class ReponseProduit
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© logoIndicechaleur.
+     * Obtient la valeur de la propriété logoIndicechaleur.
      * 
      * @return
      *     possible object is
@@ -724,7 +724,7 @@ public class ReponseProduit
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© logoIndicechaleur.
+     * Définit la valeur de la propriété logoIndicechaleur.
      * 
      * @param value
      *     allowed object is
@@ -736,7 +736,7 @@ public class ReponseProduit
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© logoMarque.
+     * Obtient la valeur de la propriété logoMarque.
      * 
      * @return
      *     possible object is
@@ -748,7 +748,7 @@ public class ReponseProduit
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© logoMarque.
+     * Définit la valeur de la propriété logoMarque.
      * 
      * @param value
      *     allowed object is
@@ -760,7 +760,7 @@ public class ReponseProduit
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© logoTemperature.
+     * Obtient la valeur de la propriété logoTemperature.
      * 
      * @return
      *     possible object is
@@ -772,7 +772,7 @@ public class ReponseProduit
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© logoTemperature.
+     * Définit la valeur de la propriété logoTemperature.
      * 
      * @param value
      *     allowed object is
@@ -784,7 +784,7 @@ public class ReponseProduit
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© logoTraitement.
+     * Obtient la valeur de la propriété logoTraitement.
      * 
      * @return
      *     possible object is
@@ -796,7 +796,7 @@ public class ReponseProduit
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© logoTraitement.
+     * Définit la valeur de la propriété logoTraitement.
      * 
      * @param value
      *     allowed object is
@@ -808,7 +808,7 @@ public class ReponseProduit
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© error.
+     * Obtient la valeur de la propriété error.
      * 
      * @return
      *     possible object is
@@ -820,7 +820,7 @@ public class ReponseProduit
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© error.
+     * Définit la valeur de la propriété error.
      * 
      * @param value
      *     allowed object is

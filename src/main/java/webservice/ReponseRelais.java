@@ -11,7 +11,7 @@ import org.jinouts.xml.bind.annotation.XmlType;
 /**
  * <p>Classe Java pour reponseRelais complex type.
  * 
- * <p>Le fragment de sch√©ma suivant indique le contenu attendu figurant dans cette classe.
+ * <p>Le fragment de schéma suivant indique le contenu attendu figurant dans cette classe.
  * 
  * <pre>
  * &lt;complexType name="reponseRelais">

@@ -7,7 +7,7 @@ import org.jinouts.xml.bind.annotation.XmlType;
 /**
  * <p>Classe Java pour reponseSoldes complex type.
  * 
- * <p>Le fragment de sch√©ma suivant indique le contenu attendu figurant dans cette classe.
+ * <p>Le fragment de schéma suivant indique le contenu attendu figurant dans cette classe.
  * 
  * <pre>
  * &lt;complexType name="reponseSoldes">
@@ -50,7 +50,7 @@ public class ReponseSoldes
     protected String dateFin;
 
     /**
-     * Obtient la valeur de la propri√©t√© soldes.
+     * Obtient la valeur de la propriété soldes.
      * 
      * @return
      *     possible object is
@@ -63,7 +63,7 @@ public class ReponseSoldes
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© soldes.
+     * Définit la valeur de la propriété soldes.
      * 
      * @param value
      *     allowed object is
@@ -75,7 +75,7 @@ public class ReponseSoldes
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© preparation.
+     * Obtient la valeur de la propriété preparation.
      * 
      * @return
      *     possible object is
@@ -88,7 +88,7 @@ public class ReponseSoldes
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© preparation.
+     * Définit la valeur de la propriété preparation.
      * 
      * @param value
      *     allowed object is
@@ -100,7 +100,7 @@ public class ReponseSoldes
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© datePreparation.
+     * Obtient la valeur de la propriété datePreparation.
      * 
      * @return
      *     possible object is
@@ -112,7 +112,7 @@ public class ReponseSoldes
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© datePreparation.
+     * Définit la valeur de la propriété datePreparation.
      * 
      * @param value
      *     allowed object is
@@ -124,7 +124,7 @@ public class ReponseSoldes
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© dateDebut.
+     * Obtient la valeur de la propriété dateDebut.
      * 
      * @return
      *     possible object is
@@ -136,7 +136,7 @@ public class ReponseSoldes
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© dateDebut.
+     * Définit la valeur de la propriété dateDebut.
      * 
      * @param value
      *     allowed object is
@@ -148,7 +148,7 @@ public class ReponseSoldes
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© dateFin.
+     * Obtient la valeur de la propriété dateFin.
      * 
      * @return
      *     possible object is
@@ -160,7 +160,7 @@ public class ReponseSoldes
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© dateFin.
+     * Définit la valeur de la propriété dateFin.
      * 
      * @param value
      *     allowed object is

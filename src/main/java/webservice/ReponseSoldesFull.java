@@ -7,7 +7,7 @@ import org.jinouts.xml.bind.annotation.XmlType;
 /**
  * <p>Classe Java pour reponseSoldesFull complex type.
  * 
- * <p>Le fragment de sch√©ma suivant indique le contenu attendu figurant dans cette classe.
+ * <p>Le fragment de schéma suivant indique le contenu attendu figurant dans cette classe.
  * 
  * <pre>
  * &lt;complexType name="reponseSoldesFull">
@@ -52,7 +52,7 @@ public class ReponseSoldesFull
     protected String actionSoldes;
 
     /**
-     * Obtient la valeur de la propri√©t√© soldes.
+     * Obtient la valeur de la propriété soldes.
      * 
      * @return
      *     possible object is
@@ -65,7 +65,7 @@ public class ReponseSoldesFull
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© soldes.
+     * Définit la valeur de la propriété soldes.
      * 
      * @param value
      *     allowed object is
@@ -77,7 +77,7 @@ public class ReponseSoldesFull
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© dateDebut.
+     * Obtient la valeur de la propriété dateDebut.
      * 
      * @return
      *     possible object is
@@ -89,7 +89,7 @@ public class ReponseSoldesFull
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© dateDebut.
+     * Définit la valeur de la propriété dateDebut.
      * 
      * @param value
      *     allowed object is
@@ -101,7 +101,7 @@ public class ReponseSoldesFull
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© dateFin.
+     * Obtient la valeur de la propriété dateFin.
      * 
      * @return
      *     possible object is
@@ -113,7 +113,7 @@ public class ReponseSoldesFull
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© dateFin.
+     * Définit la valeur de la propriété dateFin.
      * 
      * @param value
      *     allowed object is
@@ -125,7 +125,7 @@ public class ReponseSoldesFull
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© juridiqueSoldes1.
+     * Obtient la valeur de la propriété juridiqueSoldes1.
      * 
      * @return
      *     possible object is
@@ -137,7 +137,7 @@ public class ReponseSoldesFull
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© juridiqueSoldes1.
+     * Définit la valeur de la propriété juridiqueSoldes1.
      * 
      * @param value
      *     allowed object is
@@ -149,7 +149,7 @@ public class ReponseSoldesFull
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© juridiqueSoldes2.
+     * Obtient la valeur de la propriété juridiqueSoldes2.
      * 
      * @return
      *     possible object is
@@ -161,7 +161,7 @@ public class ReponseSoldesFull
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© juridiqueSoldes2.
+     * Définit la valeur de la propriété juridiqueSoldes2.
      * 
      * @param value
      *     allowed object is
@@ -173,7 +173,7 @@ public class ReponseSoldesFull
     }
 
     /**
-     * Obtient la valeur de la propri√©t√© actionSoldes.
+     * Obtient la valeur de la propriété actionSoldes.
      * 
      * @return
      *     possible object is
@@ -185,7 +185,7 @@ public class ReponseSoldesFull
     }
 
     /**
-     * D√©finit la valeur de la propri√©t√© actionSoldes.
+     * Définit la valeur de la propriété actionSoldes.
      * 
      * @param value
      *     allowed object is
