@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import fr.pelvitor.android.AppRunner;
 import fr.pelvitor.android.activity.NavigationDrawerActivity;
 import fr.pelvitor.android.activity.OnPrintActivity;
+import fr.pelvitor.android.tools.Constants;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanActivityTest {
@@ -55,7 +56,7 @@ public class ScanActivityTest {
     public void knownPageFromTheDrawerShowsItsActionsAndRunsThem() throws Exception {
         ScanTestSupport.startServers();
         NavigationDrawerActivity main = (NavigationDrawerActivity) AppRunner.launchToMain();
-        main.onNavigationDrawerItemSelected(7);
+        main.onNavigationDrawerItemSelected(Constants.Fragments.Id.ONPRINT_FRAGMENT);
         final ScanActivity activity = (OnPrintActivity) AppRunner.start(AppRunner.nextStarted(main));
         capture(activity, ScanTestSupport.knownPicture());
         waitFor(() -> actions(activity) != null && actions(activity).getChildCount() == 2);

@@ -184,7 +184,7 @@ public class RelaisTest {
         waitFor(() -> current(main) instanceof VerificationFragment);
         assertEquals("R", Panier.getInstance().getLivraison().getCodeLivraison());
         assertEquals("R002", Panier.getInstance().getLivraison().getNumeroRelais());
-        assertEquals("relais", main.getSharedPreferences("PelvitorPreferences", 0).getString("choixLivraison", ""));
+        assertEquals("relais", main.getSharedPreferences("PelvitorPreferences", Context.MODE_PRIVATE).getString("choixLivraison", ""));
 
         // home delivery drops the relay
         main.onBackPressed();
